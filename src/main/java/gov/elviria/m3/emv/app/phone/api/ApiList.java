@@ -4,15 +4,21 @@ public class ApiList {
 
     public static boolean blockCapture = false;
     public static boolean isDebug;
+	/** Setting: a server that stands in for the office's (system property emv.server, e.g. https://127.0.0.1:8443). */
+	private static final String SERVER = System.getProperty("emv.server");
+
 	private static String getDomain() {
+		if (SERVER != null) return SERVER + "/m3-emv-app/app/";
 		return isDebug ? "http://203.0.113.10/m3-emv-app/app/" : "https://www.vehicle-service.example/m3-emv-app/app/";
 	}
 
 	private static String getBackUpUrl() {
+		if (SERVER != null) return SERVER + "/files/remoteBackupState.json";
 		return isDebug ? "https://203.0.113.10/files/remoteBackupState.json" : "https://www.vehicle-service.example/files/remoteBackupState.json";
 	}
 
 	private static String getReleaseDomain() {
+		if (SERVER != null) return SERVER + "/m3-emv-app/app/";
 		return "https://www.vehicle-service.example/m3-emv-app/app/";
 	}
 

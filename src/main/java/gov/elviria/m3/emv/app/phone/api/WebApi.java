@@ -24,6 +24,8 @@ public class WebApi {
     private static final String MODIFY_FCM_TKN = getDomain() + "modifyDeviceToken";
 
     private static String getDomain() {
+        // setting: the push-registration stand-in (system property emv.push.server, e.g. http://127.0.0.1:8080)
+        if (System.getProperty("emv.push.server") != null) return System.getProperty("emv.push.server") + "/MultipleMobilityService/API/";
         return "http://203.0.113.20:8080/MultipleMobilityService/API/";
     }
 
