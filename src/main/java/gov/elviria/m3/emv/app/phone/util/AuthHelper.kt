@@ -19,11 +19,19 @@ object AuthHelper {
     public var use2023aes: Boolean = true
     public var givenKey: String = ""
     public var givenIV: String = ""
+        @JvmName("givenIV") get
+        @JvmName("assignGivenIV") set
     public var defIV: String = ""
+        @JvmName("defIV") get
+
+    // Callers use both the property and the accessor form.
+    public fun setGivenIV(iv: String) { givenIV = iv }
+    public fun getDefIV(): String = defIV
+    public fun getUserInfo(): UserInfo = userInfo
 
     private var _userInfo: UserInfo? = null
     public var userInfo: UserInfo
-        get() {
+        @JvmName("userInfo") get() {
             if (_userInfo == null) {
                 _userInfo = UserInfo()
                 _userInfo!!.authType = NO_LOGIN
@@ -34,7 +42,7 @@ object AuthHelper {
             _userInfo = value
         }
 
-    public fun setInputUid(input: HashMap<String, Any>) {
+    public fun setInputUid(input: MutableMap<String, in String>) {
         if (givenIV != defIV) {
             input["randomCode"] = givenIV
             val encStr = AESEncrypt.encrypt(
@@ -63,7 +71,7 @@ object AuthHelper {
         }
     }
 
-    public fun setInputUid(input: HashMap<String, Any>, uid: String) {
+    public fun setInputUid(input: MutableMap<String, in String>, uid: String) {
         if (givenIV != defIV) {
             input["randomCode"] = givenIV
             val encStr = AESEncrypt.encrypt(uid, givenIV, givenKey, use2023aes)
@@ -74,7 +82,7 @@ object AuthHelper {
         }
     }
 
-    public fun setInputPd(input: HashMap<String, Any>, pd: String) {
+    public fun setInputPd(input: MutableMap<String, in String>, pd: String) {
         if (givenIV != defIV) {
             val encStr = AESEncrypt.encrypt(pd, givenIV, givenKey, use2023aes)
             input["password"] = encStr

@@ -29,7 +29,7 @@ class ExamDateBSActivity : BaseBottomSheetActivity() {
 		val bottomSheet = findViewById<RelativeLayout>(R.id.bottomSheet)
 		// The behavior is created from this layout, so the layout must be assigned first.
 		mBottomSheetLayout = bottomSheet
-		mBottomSheetBehavior = LockableBottomSheetBehavior.from<View>(mBottomSheetLayout)
+		mBottomSheetBehavior = LockableBottomSheetBehavior.from(mBottomSheetLayout)
 		// statusBar
 		setStatusBarColor(Color.TRANSPARENT, true)
 		// inset padding

@@ -30,7 +30,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
      * 考驗車種
      */
     fun postExamQuery(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<ExamQuery>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<ExamQuery>?) {
         // The response is parsed into ExamQuery. A null l is accepted as it stands.
         val query = GsonRequest(ApiList.POST_EXAM_QUERY, ExamQuery::class.java!!, false, WebApiHelper.ApiResponse(du, l, el))
         // serializeNulls keeps keys whose value is null as JSON null rather than dropping them, so
@@ -46,7 +46,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
      * 地點
      */
     fun postExamLocQueryDMV(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<String>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<String>?) {
         // The reply type is String here, unlike the ExamQuery calls, so the listener receives the
         // body as a String.
         val query = GsonRequest(ApiList.POST_EXAM_LOC_QUERY_DMV, String::class.java!!, false, WebApiHelper.ApiResponse(du, l, el))
@@ -59,7 +59,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
      * 日期
      */
     fun postExamQueryDMV(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<String>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<String>?) {
         val query = GsonRequest(ApiList.POST_EXAM_QUERY_DMV, String::class.java!!, false, WebApiHelper.ApiResponse(du, l, el))
         query.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         query.setHeaders(header!!)
@@ -70,7 +70,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
      * 日期
      */
     fun postExamQueryDate(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<ExamQuery>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<ExamQuery>?) {
         val query = GsonRequest(ApiList.POST_EXAM_QUERY_EXAM_DATE, ExamQuery::class.java!!, false, WebApiHelper.ApiResponse(du, l, el))
         query.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         query.setHeaders(header!!)
@@ -81,7 +81,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
      * 考驗預約
      */
     fun postExamQuerySignUp(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<ExamQuery>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<ExamQuery>?) {
         val query = GsonRequest(ApiList.POST_EXAM_SIGN_UP, ExamQuery::class.java!!, false, WebApiHelper.ApiResponse(du, l, el))
         query.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         query.setHeaders(header!!)
@@ -92,7 +92,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
      * 取消考驗預約
      */
     fun postExamCancel(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<ExamQuery>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<ExamQuery>?) {
         val query = GsonRequest(ApiList.POST_EXAM_CANCEL, ExamQuery::class.java!!, false, WebApiHelper.ApiResponse(du, l, el))
         query.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         query.setHeaders(header!!)
@@ -104,7 +104,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
      * getHptExamExp
      */
     fun postGetHptExamExp(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<ExamQuery>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<ExamQuery>?) {
         val query = GsonRequest(ApiList.POST_EXAM_EXP_QUERY, ExamQuery::class.java!!, false, WebApiHelper.ApiResponse(du, l, el))
         query.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         query.setHeaders(header!!)
@@ -113,7 +113,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
     //體檢資料(依身分證號)
     fun postTrnSearchClass(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<TrnData>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<TrnData>?) {
         // No error listener is passed here, unlike the exam calls, so el does not apply to this
         // request.
         val i = GsonRequest(ApiList.POST_TRN_SEARCH_DATA, TrnData::class.java!!, false, WebApiHelper.ApiResponse(du, l))
@@ -124,7 +124,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
     //體檢資料新增
     fun postTrnSignUp(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<TrnData>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<TrnData>?) {
         val query = GsonRequest(ApiList.POST_TRN_SIGN_UP, TrnData::class.java!!, false, WebApiHelper.ApiResponse(du, l))
         query.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         query.setHeaders(header!!)
@@ -133,7 +133,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
     //體檢資訊查詢(設定體檢資料)
     fun postTrnQueryInfo(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<TrnData>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<TrnData>?) {
         val i = GsonRequest(ApiList.POST_TRN_QUERY_INFO, TrnData::class.java!!, false, WebApiHelper.ApiResponse(du, l))
         i.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         i.setHeaders(header!!)
@@ -142,7 +142,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
     //體檢資料取消
     fun postTrnCancel(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<TrnData>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<TrnData>?) {
         val i = GsonRequest(ApiList.POST_TRN_CANCEL, TrnData::class.java!!, false, WebApiHelper.ApiResponse(du, l))
         i.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         i.setHeaders(header!!)
@@ -151,7 +151,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
     //初審不合格駕駛人復考申請
     fun postPlateSearchRevoke(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<PlateSearchRevoke>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<PlateSearchRevoke>?) {
         val i = GsonRequest(ApiList.POST_PLATE_SEARCH_REVOKE, PlateSearchRevoke::class.java!!, false, WebApiHelper.ApiResponse(du, l))
         i.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         i.setHeaders(header!!)
@@ -160,7 +160,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
     //初審不合格駕駛人復考申請(繳費)
     fun postPlateDoPayment(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<PlateSearchRevoke>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<PlateSearchRevoke>?) {
         val i = GsonRequest(ApiList.POST_PLATE_REVOKE_PAY, PlateSearchRevoke::class.java!!, false, WebApiHelper.ApiResponse(du, l))
         i.setBody(GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(input!!))
         i.setHeaders(header!!)
@@ -169,7 +169,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
     //初審不合格駕駛人復考申請(提交)
     fun postPlateDoRevoke(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<PlateSearchRevoke>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<PlateSearchRevoke>?) {
         val i = GsonRequest(ApiList.POST_PLATE_DO_REVOKE, PlateSearchRevoke::class.java!!, false, WebApiHelper.ApiResponse(du, l))
         i.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         i.setHeaders(header!!)
@@ -178,7 +178,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
     //初審不合格駕駛人復考申請(繳費_取銀行別)
     fun postBankList(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<String>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<String>?) {
         // The reply type is String, so the listener receives the bank list as a String rather than
         // a parsed object.
         val i = GsonRequest(ApiList.POST_PLATE_REVOKE_BANK_LIST, String::class.java!!, false, WebApiHelper.ApiResponse(du, l))
@@ -189,7 +189,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
 
     //初審不合格駕駛人復考申請(可否申請)
     fun postCheckCanApply(
-        input: HashMap<String,Any>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<String>?) {
+        input: Map<String, *>, header: HashMap<String,String>, du: DialogUtil, l: Response.Listener<String>?) {
         val i = GsonRequest(ApiList.POST_CHECK_REVOKE_CAN_APPLY, String::class.java!!, false, WebApiHelper.ApiResponse(du, l))
         i.setBody(GsonBuilder().serializeNulls().create().toJson(input!!))
         i.setHeaders(header!!)

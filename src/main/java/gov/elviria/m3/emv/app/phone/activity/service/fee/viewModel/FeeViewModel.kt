@@ -28,7 +28,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
      * here, and an empty input produces the body {}.
      */
     fun postFuelFeeRecord(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeeRecord>?
@@ -52,7 +52,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFineRecord(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FineRecord>?
@@ -67,7 +67,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postInsurePayRecord(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<InsurePayRecord>?
@@ -82,7 +82,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFuelFeeBillQuery(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeeEBill>?
@@ -99,7 +99,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFuelFeeBillApply(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeeEBill>?
@@ -114,7 +114,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFuelFeeQuery(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeePaymentData>?
@@ -131,7 +131,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFuelFeePay(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeePaymentData>?
@@ -146,7 +146,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFuelFeeFineQuery(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeePaymentData>?
@@ -161,7 +161,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFinePenaltyTotalCount(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FinePaymentData>?
@@ -178,7 +178,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFinePenaltyQuery(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FinePaymentData>?
@@ -193,7 +193,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFineRestrictPenaltyTotalCount(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FinePaymentData>?
@@ -208,7 +208,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFineRestrictPenaltyQuery(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FinePaymentData>?
@@ -223,7 +223,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFinePenaltyPay(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FinePaymentData>?
@@ -242,7 +242,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
      * bank list through cancelling a payment setting.
      */
     fun postFuelFeeAdQuery(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeeAdData>?
@@ -257,7 +257,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFuelFeeAdBankList(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeeAdData>?
@@ -272,7 +272,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFuelFeeAdPaymentSet(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeeAdData>?
@@ -287,7 +287,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFuelFeeAdCancelPaymentSet(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeeAdData>?
@@ -302,7 +302,7 @@ class FeeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postFuelFeeAdCheckCanSet(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<FuelFeeAdData>?

@@ -20,7 +20,7 @@ import gov.elviria.m3.emv.app.phone.data.NewsResult
  */
 class NewsViewModel(application: Application) : AndroidViewModel(application) {
 
-    fun postGetHomeNews(input: HashMap<String, Any>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<NewsResult>?) {
+    fun postGetHomeNews(input: Map<String, *>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<NewsResult>?) {
         val g = WebApiHelper.GsonRequest(
             ApiList.POST_GET_HOME_NEWS, NewsResult::class.java, false, WebApiHelper.ApiResponse(du, l)
         )
@@ -31,7 +31,7 @@ class NewsViewModel(application: Application) : AndroidViewModel(application) {
         g.sendSC(getApplication(), HomeViewModel.cert)
     }
 
-    fun postGetAllNews(input: HashMap<String, Any>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<List<News>>?) {
+    fun postGetAllNews(input: Map<String, *>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<List<News>>?) {
         // A TypeToken is needed here because a class literal would erase List's element type,
         // leaving Gson unable to build News objects.
         val g = WebApiHelper.GsonRequest(
@@ -45,7 +45,7 @@ class NewsViewModel(application: Application) : AndroidViewModel(application) {
         g.sendSC(getApplication(), HomeViewModel.cert)
     }
 
-    fun postGetNewsByArea(input: HashMap<String, Any>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<NewsResult>?) {
+    fun postGetNewsByArea(input: Map<String, *>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<NewsResult>?) {
         val g = WebApiHelper.GsonRequest(
             ApiList.POST_GET_NEWS_BY_AREA,
             NewsResult::class.java,
@@ -56,7 +56,7 @@ class NewsViewModel(application: Application) : AndroidViewModel(application) {
         g.sendSC(getApplication(), HomeViewModel.cert)
     }
 
-    fun postGetNewsDetail(input: HashMap<String, Any>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<News>?) {
+    fun postGetNewsDetail(input: Map<String, *>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<News>?) {
         val g = WebApiHelper.GsonRequest(
             ApiList.POST_GET_NEWS_DETAIL,
             News::class.java,

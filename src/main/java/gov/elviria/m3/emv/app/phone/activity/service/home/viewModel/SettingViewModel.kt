@@ -18,7 +18,7 @@ import gov.elviria.m3.emv.app.phone.data.PushSubscribe
  */
 class SettingViewModel(application: Application) : AndroidViewModel(application) {
 
-    fun postBankList(input: HashMap<String, Any>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<String>?) {
+    fun postBankList(input: Map<String, *>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<String>?) {
         // The listener receives the response typed as String. Only postMemberSubscribe maps it to
         // a model class.
         val g = WebApiHelper.GsonRequest(
@@ -32,7 +32,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
         g.sendSC(getApplication(), HomeViewModel.cert)
     }
 
-    fun postPushMsgSetting(input: HashMap<String, Any>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<String>?) {
+    fun postPushMsgSetting(input: Map<String, *>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<String>?) {
         val g = WebApiHelper.GsonRequest(
             ApiList.POST_PUSH_GET_SETTING,
             String::class.java,
@@ -43,7 +43,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
         g.sendSC(getApplication(), HomeViewModel.cert)
     }
 
-    fun postSetPushMsg(input: HashMap<String, Any>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<String>?) {
+    fun postSetPushMsg(input: Map<String, *>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<String>?) {
         val g = WebApiHelper.GsonRequest(
             ApiList.POST_PUSH_SETTING,
             String::class.java,
@@ -55,7 +55,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
     }
 
 
-    fun postMemberSubscribe(input: HashMap<String, Any>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<PushSubscribe>?) {
+    fun postMemberSubscribe(input: Map<String, *>, header: HashMap<String, String>, du: DialogUtil, l: Response.Listener<PushSubscribe>?) {
         val g = WebApiHelper.GsonRequest(
             ApiList.POST_PUSH_MEMBER_SUBSCRIBE,
             PushSubscribe::class.java,

@@ -24,7 +24,7 @@ import gov.elviria.m3.emv.app.phone.data.FindLearningLic
  */
 class InquiryViewModel(application: Application) : AndroidViewModel(application) {
 
-    fun postFindLearningLic(input: HashMap<String, Any?>, header: HashMap<String, String>,
+    fun postFindLearningLic(input: Map<String, *>, header: HashMap<String, String>,
                             du: DialogUtil, l: Response.Listener<FindLearningLic>?) {
         val request = GsonRequest<FindLearningLic>(ApiList.POST_FIND_LEARNING_LIC, FindLearningLic::class.java,
                 false, ApiResponse(du, l))
@@ -36,7 +36,7 @@ class InquiryViewModel(application: Application) : AndroidViewModel(application)
         request.sendSC(getApplication<Application>(), HomeViewModel.cert)
     }
 
-    fun postCarInspDate(input: HashMap<String, Any?>, header: HashMap<String, String>,
+    fun postCarInspDate(input: Map<String, *>, header: HashMap<String, String>,
                         du: DialogUtil, l: Response.Listener<CarInspDate>?) {
         val request = GsonRequest<CarInspDate>(ApiList.POST_CAR_EXAM_DATE, CarInspDate::class.java,
                 false, ApiResponse(du, l))
@@ -45,7 +45,7 @@ class InquiryViewModel(application: Application) : AndroidViewModel(application)
         request.sendSC(getApplication<Application>(), HomeViewModel.cert)
     }
 
-    fun postCarMileQuery(input: HashMap<String, Any?>, header: HashMap<String, String>,
+    fun postCarMileQuery(input: Map<String, *>, header: HashMap<String, String>,
                          du: DialogUtil, l: Response.Listener<CarMileQuery>?) {
         val request = GsonRequest<CarMileQuery>(ApiList.POST_CAR_MILE_QUERY, CarMileQuery::class.java,
                 false, ApiResponse(du, l))
@@ -54,7 +54,7 @@ class InquiryViewModel(application: Application) : AndroidViewModel(application)
         request.sendSC(getApplication<Application>(), HomeViewModel.cert)
     }
 
-    fun postDrvPenaltyInfo(input: HashMap<String, Any?>, header: HashMap<String, String>,
+    fun postDrvPenaltyInfo(input: Map<String, *>, header: HashMap<String, String>,
                          du: DialogUtil, l: Response.Listener<DriverPenaltyInfo>?) {
         val request = GsonRequest<DriverPenaltyInfo>(ApiList.POST_DRV_PENALTY_INFO, DriverPenaltyInfo::class.java,
                 false, ApiResponse(du, l))

@@ -88,7 +88,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * helper and listener alone, without the shared error listener.
      */
     fun postAuthLogin(
-        input: HashMap<String?, String?>,
+        input: Map<String, *>,
         du: DialogUtil, l: Response.Listener<AuthCheck.ResultVO?>?
     ) {
         val req = GsonRequest(
@@ -108,7 +108,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 登出
      */
     fun postAuthLogout(
-        input: HashMap<String?, Any?>,
+        input: Map<String, *>,
         du: DialogUtil, l: Response.Listener<AuthLogout?>?
     ) {
         val req = GsonRequest(
@@ -125,7 +125,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 身份驗證
      */
     fun postAuthCheck(
-        input: HashMap<String?, String?>,
+        input: Map<String, *>,
         du: DialogUtil, l: Response.Listener<AuthCheck.ResultVO?>?
     ) {
         val req = GsonRequest(
@@ -142,7 +142,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 註冊推播
      */
     fun postPushRegister(
-        input: HashMap<String?, Any?>,
+        input: Map<String, *>,
         du: DialogUtil, l: Response.Listener<PushRegistry?>?
     ) {
         val req = GsonRequest(
@@ -159,7 +159,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 登出推播
      */
     fun postPushClear(
-        input: HashMap<String?, Any?>,
+        input: Map<String, *>,
         du: DialogUtil, l: Response.Listener<PushRegistry?>?
     ) {
         val req = GsonRequest(
@@ -176,7 +176,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 會員資料歸戶清單查詢
      */
     fun postMemberArea(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<MemberArea?>?
     ) {
         val req = GsonRequest(
@@ -196,7 +196,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 會員歸戶車輛資料
      */
     fun postMemberCarInfo(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<MemberCarInfo?>?
     ) {
         val req = GsonRequest(
@@ -214,7 +214,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 會員基本資料查詢
      */
     fun postMemberInfo(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<MemberInfo?>?
     ) {
         val req = GsonRequest(
@@ -232,7 +232,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 修改會員聯絡信箱
      */
     fun postMemberModifyMemberMailInfo(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<String?>?
     ) {
         val req = GsonRequest(
@@ -266,7 +266,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 註銷法定代表人通訊地址(車主為法人時)
      */
     fun postMemberCancelAddr(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<String?>?
     ) {
         val req = GsonRequest(
@@ -282,7 +282,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 會員駕照基本資料
      */
     fun postMemberDrvLicInfo(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<DrvLicInfo?>?
     ) {
         val req = GsonRequest(
@@ -300,7 +300,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 依據身分證查詢車主姓名或簡稱
      */
     fun postCarOwnerInfo(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<MemberInfo?>?
     ) {
         val req = GsonRequest(
@@ -318,7 +318,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 車輛檢驗預約
      */
     fun postCarInspReserve(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<String?>?
     ) {
         val req = GsonRequest(
@@ -336,7 +336,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 車輛檢驗-電子代辦
      */
     fun postMemberGetAgentFactory(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<AgentFactoryInfo?>?
     ) {
         val req = GsonRequest(
@@ -354,7 +354,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 車輛檢驗預約查詢
      */
     fun postCarInspQueryReserve(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<InspQueryReserveData?>?
     ) {
         val req = GsonRequest(
@@ -372,7 +372,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 車輛檢驗預約取消
      */
     fun postCarInspCancelReserve(
-        input: HashMap<String?, Any?>, header: HashMap<String?, String?>,
+        input: Map<String, *>, header: HashMap<String?, String?>,
         du: DialogUtil, l: Response.Listener<String?>?
     ) {
         val req = GsonRequest(
@@ -390,7 +390,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 取得FIDO驗證參數
      */
     fun postGetFidoSpTicket(
-        input: HashMap<String?, String?>, du: DialogUtil,
+        input: Map<String, *>, du: DialogUtil,
         l: Response.Listener<MemberFidoAuth?>?
     ) {
         val req = GsonRequest(
@@ -405,7 +405,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * 回傳驗證資料與指紋認證結果
      */
     fun postGetFidoAthResult(
-        input: HashMap<String?, String?>, du: DialogUtil,
+        input: Map<String, *>, du: DialogUtil,
         l: Response.Listener<MemberFidoAuth?>?
     ) {
         val req = GsonRequest(

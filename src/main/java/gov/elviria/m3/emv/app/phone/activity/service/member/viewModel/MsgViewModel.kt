@@ -18,7 +18,7 @@ class MsgViewModel(application: Application) : AndroidViewModel(application) {
      * 取得系統信箱
      */
     fun postMemberMsgBox(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<MessageBox>?
@@ -45,7 +45,7 @@ class MsgViewModel(application: Application) : AndroidViewModel(application) {
      * 取得目前系統信息的閱讀狀態
      */
     fun postMemberMsgStatus(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<MessageBox>?
@@ -65,7 +65,7 @@ class MsgViewModel(application: Application) : AndroidViewModel(application) {
      * 取得目前系統信息的明細
      */
     fun postMemberMsgContent(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<MessageBox>?
@@ -85,7 +85,7 @@ class MsgViewModel(application: Application) : AndroidViewModel(application) {
      * 刪除系統訊息
      */
     fun postMemberMsgDel(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<MessageBox>?
@@ -106,7 +106,7 @@ class MsgViewModel(application: Application) : AndroidViewModel(application) {
      * 設定用戶的系統信息為全已讀
      */
     fun postMemberMsgReadAll(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<MessageBox>?

@@ -20,7 +20,7 @@ import gov.elviria.m3.emv.app.phone.data.TourBus
 class MoreViewModel(application: Application): AndroidViewModel(application) {
 
     fun postBusQueryDetail(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<TourBus>?
@@ -44,7 +44,7 @@ class MoreViewModel(application: Application): AndroidViewModel(application) {
     }
 
     fun postBusQueryLocInfo(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<TourBus>?
@@ -64,7 +64,7 @@ class MoreViewModel(application: Application): AndroidViewModel(application) {
     }
 
     fun postDmvWaiting(
-        input: HashMap<String, Any>,
+        input: Map<String, *>,
         header: HashMap<String, String>,
         du: DialogUtil,
         l: Response.Listener<List<DmvStation>>?
