@@ -59,11 +59,11 @@ object WebApiHelper {
 
         @get:JvmName("headerMap")
         @set:JvmName("assignHeaders")
-        var headers: Map<String, String>? = null
+        var headers: Map<*, *>? = null
 
         fun setBody(body: String?): GsonRequest<T> = apply { this.body = body }
 
-        fun setHeaders(headers: Map<String, String>?): GsonRequest<T> = apply { this.headers = headers }
+        fun setHeaders(headers: Map<*, *>?): GsonRequest<T> = apply { this.headers = headers }
 
         override fun getMethod(): Int = if (body != null) Method.POST else Method.GET
 
@@ -71,7 +71,9 @@ object WebApiHelper {
 
         override fun getBodyContentType(): String = "application/json; charset=utf-8"
 
-        override fun getHeaders(): MutableMap<String, String> = HashMap(headers ?: emptyMap())
+        override fun getHeaders(): MutableMap<String, String> = HashMap<String, String>().apply {
+            headers?.forEach { (k, v) -> if (k != null && v != null) put(k.toString(), v.toString()) }
+        }
 
         @Suppress("UNCHECKED_CAST")
         override fun parseNetworkResponse(nr: NetworkResponse): Response<T> = try {

@@ -829,7 +829,7 @@ class MainActivity : BaseStackControlActivity() {
         // back stack mode
         homeViewModel.setBackStackMode.observe(this@MainActivity) { bSS: BackStackModeSetting ->
             mBackStackMode = bSS.mode
-            setToSpecificPageNum(bSS.pageNum)
+            toSpecificPageNum = bSS.pageNum
         }
     }
 
@@ -889,16 +889,8 @@ class MainActivity : BaseStackControlActivity() {
 
         mBd.rightNavLayout.menuFineRecordText.setOnClickListener {
             backHomeBeforeMenuClick()
-            val listener = object : ConfirmDialogUtil.ConfirmDialogListener {
-                override fun onConfirm() {
-                    // go to member login for the fine record page
-                    checkLoginAndTransPage("FineRecordFragment")
-                    mBd.mDrawerLayout.closeDrawer(Gravity.RIGHT, false)
-                }
-
-                override fun onCancel() {
-                }
-            }
+            // go to member login for the fine record page
+            val listener = ConfirmDialogClickListener(this@MainActivity)
             // Members go straight on. Everyone else must confirm first, and confirming leads to
             // the member-only login in checkLoginAndTransPage. Cancelling leaves the drawer open.
             if (AuthHelper.userInfo.authType == "MEMBER") {
@@ -1228,10 +1220,9 @@ class MainActivity : BaseStackControlActivity() {
     {
         //Api呼叫
         val uid: HashMap<String, String> = HashMap()
-        // The birthday is put into the request map and also stored in AuthHelper.inputUid before
-        // the call is made.
+        // The birthday is put into the request map, then the encrypted uid as in every other call.
         uid["birthday"] = AuthHelper.userInfo.birthday
-        AuthHelper.inputUid = uid
+        AuthHelper.setInputUid(uid)
 
         //準備header
         val header = WebApi.getHeader(uiLocale)
@@ -1412,7 +1403,7 @@ class MainActivity : BaseStackControlActivity() {
     private val telEn = "<u>0800-080-123</u> (Representative) "
 
     private val dmvTelZh = "<u>0800-231-035</u>"
-    override fun allGranted(grantedPerms: MutableList<String>) {
+    override fun allGranted(grantedPerms: List<String>) {
         super.allGranted(grantedPerms)
         // clear ask page
         if(askPrmPage == "NearDmvListFragment") { // 目前被呼叫的權限，僅有這個選項
@@ -1428,8 +1419,8 @@ class MainActivity : BaseStackControlActivity() {
     }
 
     override fun permissionDenied(
-        grantedPerms: MutableList<String>,
-        notGrantedPerms: MutableList<String>
+        grantedPerms: List<String>,
+        notGrantedPerms: List<String>
     ) {
         super.permissionDenied(grantedPerms, notGrantedPerms)
         // clear ask page

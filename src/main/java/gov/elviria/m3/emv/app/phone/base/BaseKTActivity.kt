@@ -3,7 +3,7 @@ package gov.elviria.m3.emv.app.phone.base
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.draranix.lite.base.BaseActivity
@@ -14,7 +14,7 @@ open class BaseKTActivity : BaseActivity() {
         super.doOnCreate()
         // Only up to Android 14; on later versions this call is skipped.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { //14
-            EdgeToEdge.enable(this)
+            enableEdgeToEdge()
         }
     }
 

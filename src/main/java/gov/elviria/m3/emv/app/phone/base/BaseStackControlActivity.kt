@@ -37,7 +37,7 @@ open class BaseStackControlActivity : BasePermissionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        checkAtStart = false
+        mCheckAtStart = false
     }
 
     override fun onStart() {

@@ -117,17 +117,17 @@ class FidoVerifyActivity : DetectScActivity() {
             }
 
             if (it.uid.contains("*")) {
-                AuthHelper.userInfo.setDisplayUid(it.uid)
+                AuthHelper.userInfo.displayUid = it.uid
             } else {
                 val noHide = it.uid.substring(0, it.uid.length - 4)
-                AuthHelper.userInfo.setDisplayUid(noHide + "*".repeat(4))
+                AuthHelper.userInfo.displayUid = noHide + "*".repeat(4)
             }
-            AuthHelper.userInfo.setUid(uid)
-            AuthHelper.userInfo.setBirthday(it.birthday ?: "")
+            AuthHelper.userInfo.uid = uid
+            AuthHelper.userInfo.birthday = it.birthday ?: ""
 
             // set user info
-            AuthHelper.userInfo.setAuthType("MEMBER")
-            AuthHelper.userInfo.setToken(it.token ?: "")
+            AuthHelper.userInfo.authType = "MEMBER"
+            AuthHelper.userInfo.token = it.token ?: ""
             AuthHelper.setGivenIV(it.iv)
 
             val oldUser = SpUtil.getEncInstance(this).getStr("SPKEY_USER_ID_INFO", "")
@@ -198,11 +198,11 @@ class FidoVerifyActivity : DetectScActivity() {
         AuthHelper.setInputUid(req)
         viewModel.postAuthLogout(req, DialogUtil(this)) {
             if (it != null) {
-                AuthHelper.userInfo.setAuthType("NO_LOGIN")
-                AuthHelper.userInfo.setDisplayUid("")
-                AuthHelper.userInfo.setUid("")
-                AuthHelper.userInfo.setBirthday("")
-                AuthHelper.userInfo.setToken("")
+                AuthHelper.userInfo.authType = "NO_LOGIN"
+                AuthHelper.userInfo.displayUid = ""
+                AuthHelper.userInfo.uid = ""
+                AuthHelper.userInfo.birthday = ""
+                AuthHelper.userInfo.token = ""
                 AuthHelper.setGivenIV(AuthHelper.defIV)
                 SpUtil.getEncInstance(this).setStr("SPKEY_USER_INFO", "")
                 getFidoVerifyResult(uid, spTicket)

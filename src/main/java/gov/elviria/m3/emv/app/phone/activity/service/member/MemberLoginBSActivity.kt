@@ -538,7 +538,7 @@ class MemberLoginBSActivity : BaseBottomSheetActivity() {
       }
 
       if (!result?.errorMessage.isNullOrEmpty()) {
-        AlertUtil.showHint(this, result?.errorMessage)
+        AlertUtil.showHint(this, result?.errorMessage!!)
       } else {
         AlertUtil.showHint(this, R.string.system_busy)
       }
@@ -596,7 +596,7 @@ class MemberLoginBSActivity : BaseBottomSheetActivity() {
         AuthHelper.getUserInfo().birthday = vo.birthday ?: ""
         AuthHelper.getUserInfo().authType = "MEMBER"
         AuthHelper.getUserInfo().token = vo.token ?: ""
-        AuthHelper.setGivenIV(vo.iv)
+        AuthHelper.setGivenIV(vo.iv!!)
 
         reqPushRegister()
       } else {
@@ -630,7 +630,7 @@ class MemberLoginBSActivity : BaseBottomSheetActivity() {
         AuthHelper.getUserInfo().birthday = selectBirth
         AuthHelper.getUserInfo().authType = "NON_MEMBER"
 
-        AuthHelper.setGivenIV(vo.iv)
+        AuthHelper.setGivenIV(vo.iv!!)
         askRememberLogin("NonMember")
       } else {
         AlertUtil.showHint(this, R.string.system_busy)

@@ -408,7 +408,7 @@ class PersonalCarInspApplyMainFragment : Fragment() {
             dateList.add(newDate)
         }
 
-        val inspList: MutableList<String> = ArrayList()
+        val inspList: ArrayList<String> = ArrayList()
 
         dateList.forEach { d ->
             val cal = getInstance()
@@ -439,7 +439,7 @@ class PersonalCarInspApplyMainFragment : Fragment() {
                 }
             }
         }
-        inspDateAdapter.setItemList(inspList)
+        inspDateAdapter.itemList = inspList
         mBd.selectDateLayout.searchResultLayout.visibility = View.VISIBLE
     }
 
@@ -493,7 +493,7 @@ class PersonalCarInspApplyMainFragment : Fragment() {
                     if (it.result != null && it.result.isNotEmpty()) {
                         mBd.inquiryLayout.noDataText.visibility = View.GONE
                         mBd.inquiryLayout.inspDataRecyclerView.visibility = View.VISIBLE
-                        carInspStatusAdapter.setItemList(ArrayList(it.result))
+                        carInspStatusAdapter.itemList = ArrayList(it.result)
                     } else {
                         mBd.inquiryLayout.noDataText.visibility = View.VISIBLE
                         mBd.inquiryLayout.inspDataRecyclerView.visibility = View.GONE

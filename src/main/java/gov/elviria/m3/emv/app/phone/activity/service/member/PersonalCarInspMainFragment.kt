@@ -95,7 +95,7 @@ class PersonalCarInspMainFragment : Fragment() {
                     mBd.noDataText.visibility = View.GONE
                     // The adapter is attached only after its list is set; an empty but non-null
                     // result still shows the list, not the no-data text.
-                    mAdapter.setItemList(ArrayList(memberCarInfo.result!!))
+                    mAdapter.itemList = ArrayList(memberCarInfo.result!!)
                     mBd.recyclerView.adapter = mAdapter
                 } else {
                     mBd.recyclerView.visibility = View.GONE

@@ -116,8 +116,8 @@ class PersonalDrvLicInfoFragment : Fragment() {
                 // The title names the page to open, and the content tells it which licence section
                 // the request came from.
                 val intentMessage = MessageEvent(MessageType.IntentPage)
-                intentMessage.setTitle("LearningLicInquiryFragment")
-                intentMessage.setContent("CarInfo")
+                intentMessage.title = "LearningLicInquiryFragment"
+                intentMessage.content = "CarInfo"
                 homeViewModel.intentPage.postValue(intentMessage)
             }
         }
@@ -125,8 +125,8 @@ class PersonalDrvLicInfoFragment : Fragment() {
         mBd.motorLayout.studyLicBtn.setOnClickListener {
             if (!ClickUtil.isFastDoubleClick(it, 500)) {
                 val intentMessage = MessageEvent(MessageType.IntentPage)
-                intentMessage.setTitle("LearningLicInquiryFragment")
-                intentMessage.setContent("MotorInfo")
+                intentMessage.title = "LearningLicInquiryFragment"
+                intentMessage.content = "MotorInfo"
                 homeViewModel.intentPage.postValue(intentMessage)
             }
         }

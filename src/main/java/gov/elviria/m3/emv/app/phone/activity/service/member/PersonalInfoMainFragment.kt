@@ -106,12 +106,12 @@ class PersonalInfoMainFragment : Fragment() {
                     // registration is tied to viewLifecycleOwner, so a recreated view gets a
                     // fresh, enabled callback.
                     mBackPressedCallBack.isEnabled = false
-                    requireActivity().getOnBackPressedDispatcher().onBackPressed()
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
         }
 
-        requireActivity().getOnBackPressedDispatcher().addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, mBackPressedCallBack
         );
 
@@ -271,10 +271,10 @@ class PersonalInfoMainFragment : Fragment() {
         addrBinding.citySelectText.setOnClickListener { view ->
             if (!ClickUtil.isFastDoubleClick(view, 500)) {
                 AlertDialog.Builder(activity).setItems(
-                    AreaHelper.getCityArray()
+                    AreaHelper.cityArray
                 ) { dialog: DialogInterface?, which ->
-                    addrBinding.citySelectText.setText(AreaHelper.getCityArray()[which])
-                    addrBinding.citySelectText.setContentDescription("請選擇縣市，目前選擇${AreaHelper.getCityArray()[which]}，輕觸兩下選擇其他區域")
+                    addrBinding.citySelectText.setText(AreaHelper.cityArray[which])
+                    addrBinding.citySelectText.setContentDescription("請選擇縣市，目前選擇${AreaHelper.cityArray[which]}，輕觸兩下選擇其他區域")
                     // Picking a city resets the town, because a town picked earlier may not belong
                     // to the new city.
                     addrBinding.townSelectText.setText("鄉鎮市區")

@@ -201,7 +201,7 @@ class PersonalMsgListFragment : Fragment() {
         // Returns early when the fragment is no longer attached, since the header needs
         // MainActivity's uiLocale.
         activity ?: return
-        val headersMap: MutableMap<String, String> = WebApi.getHeader((activity as MainActivity?)!!.uiLocale)
+        val headersMap: HashMap<String, String> = WebApi.getHeader((activity as MainActivity?)!!.uiLocale)
         headersMap["token"] = AuthHelper.getUserInfo().token
 
         // params
@@ -217,7 +217,7 @@ class PersonalMsgListFragment : Fragment() {
                         // The response list is copied into a new mutable list owned by the
                         // adapter, so later row removals through delItem do not touch the response
                         // object.
-                        val msgList = mutableListOf<Msg>()
+                        val msgList = ArrayList<Msg>()
                         msgList.addAll(it.msgList)
                         adapter.msgList = msgList
                         // The adapter is attached to the RecyclerView only after the first
@@ -261,7 +261,7 @@ class PersonalMsgListFragment : Fragment() {
 
     private fun reqDelMsg(position: Int, msg: Msg) {
         activity ?: return
-        val headersMap: MutableMap<String, String> = WebApi.getHeader((activity as MainActivity?)!!.uiLocale)
+        val headersMap: HashMap<String, String> = WebApi.getHeader((activity as MainActivity?)!!.uiLocale)
         headersMap["token"] = AuthHelper.getUserInfo().token
 
         // params
@@ -290,7 +290,7 @@ class PersonalMsgListFragment : Fragment() {
 
     private fun reqReadAll() {
         activity ?: return
-        val headersMap: MutableMap<String, String> = WebApi.getHeader((activity as MainActivity?)!!.uiLocale)
+        val headersMap: HashMap<String, String> = WebApi.getHeader((activity as MainActivity?)!!.uiLocale)
         headersMap["token"] = AuthHelper.getUserInfo().token
 
         // params

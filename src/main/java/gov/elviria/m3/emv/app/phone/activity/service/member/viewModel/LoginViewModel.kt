@@ -296,6 +296,18 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         req.sendSC(getApplication<Application>(), HomeViewModel.Companion.cert)
     }
 
+    /** Listener of postCarOwnerInfo. */
+    interface IPostCarOwnerInfo : Response.Listener<MemberInfo?> {
+        fun onCarOwnerInfo(info: MemberInfo?)
+        override fun onResponse(response: MemberInfo?) = onCarOwnerInfo(response)
+    }
+
+    /** Listener of postCarInspReserve: the raw answer. */
+    interface CarInspReserve : Response.Listener<String?> {
+        fun onCarInspReserve(ret: String?)
+        override fun onResponse(response: String?) = onCarInspReserve(response)
+    }
+
     /**
      * 依據身分證查詢車主姓名或簡稱
      */
