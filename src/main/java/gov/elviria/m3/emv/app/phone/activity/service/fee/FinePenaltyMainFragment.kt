@@ -154,7 +154,7 @@ class FinePenaltyMainFragment : Fragment() {
             fineDataCheckList[position] = isChecked
         })
         mBd.payableQueryLayout.recyclerView.adapter = mAdapter
-        mBd.payableQueryLayout.displayUidText.text = AuthHelper.getUserInfo().getDisplayUid()
+        mBd.payableQueryLayout.displayUidText.text = AuthHelper.getUserInfo().displayUid
         mBd.payableQueryLayout.birthText.text = AuthHelper.getBirth((activity as MainActivity).uiLocale)
 
         val NPlayoutManager = LinearLayoutManager(activity).apply {
@@ -319,7 +319,7 @@ class FinePenaltyMainFragment : Fragment() {
 
         nowPage = PAGE_NOT_PAYABLE
         showPage()
-        mBd.notPayableLayout.displayUidText.text = AuthHelper.getUserInfo().getDisplayUid()
+        mBd.notPayableLayout.displayUidText.text = AuthHelper.getUserInfo().displayUid
         mBd.notPayableLayout.birthText.text = AuthHelper.getBirth((activity as MainActivity).uiLocale)
     }
 
@@ -346,7 +346,7 @@ class FinePenaltyMainFragment : Fragment() {
             return
         }
         val data = HashMap<String, Any>()
-        data["birthday"] = AuthHelper.getUserInfo().getBirthday()
+        data["birthday"] = AuthHelper.getUserInfo().birthday
         AuthHelper.setInputUid(data)
         val headers = WebApi.getHeader((activity as MainActivity).uiLocale)
         inquiryViewModel.postDrvPenaltyInfo(data, headers, DialogUtil(requireActivity())) {
@@ -364,7 +364,7 @@ class FinePenaltyMainFragment : Fragment() {
             return
         }
         val data = HashMap<String, Any>()
-        data["birthday"] = AuthHelper.getUserInfo().getBirthday()
+        data["birthday"] = AuthHelper.getUserInfo().birthday
         AuthHelper.setInputUid(data)
         val headers = WebApi.getHeader((activity as MainActivity).uiLocale)
         feeViewModel.postFinePenaltyTotalCount(data, headers, DialogUtil(requireActivity())) {
@@ -405,7 +405,7 @@ class FinePenaltyMainFragment : Fragment() {
             return
         }
         val data = HashMap<String, Any>()
-        data["birthday"] = AuthHelper.getUserInfo().getBirthday()
+        data["birthday"] = AuthHelper.getUserInfo().birthday
         // startRow is 1-based while startIndex is a 0-based list position, so index 0 asks for row
         // "1" and index 10 asks for row "11".
         data["startRow"] = (startIndex+1).toString()
@@ -460,7 +460,7 @@ class FinePenaltyMainFragment : Fragment() {
             return
         }
         val data = HashMap<String, Any>()
-        data["birthday"] = AuthHelper.getUserInfo().getBirthday()
+        data["birthday"] = AuthHelper.getUserInfo().birthday
         AuthHelper.setInputUid(data)
         val headers = WebApi.getHeader((activity as MainActivity).uiLocale)
         feeViewModel.postFineRestrictPenaltyTotalCount(data, headers, DialogUtil(requireActivity())) {
@@ -485,7 +485,7 @@ class FinePenaltyMainFragment : Fragment() {
             return
         }
         val data = HashMap<String, Any>()
-        data["birthday"] = AuthHelper.getUserInfo().getBirthday()
+        data["birthday"] = AuthHelper.getUserInfo().birthday
         data["startRow"] = (startIndex+1).toString()
         data["endRow"] = "10"
         AuthHelper.setInputUid(data)
@@ -505,7 +505,7 @@ class FinePenaltyMainFragment : Fragment() {
                     fineNPDataShowList = ArrayList(fineNPAllDataList!!)
                 }
                 if (fineNPDataShowList.size == fineNPDataTotalCount) {
-                    mBd.payableQueryLayout.moreBtn.visibility = View.GONE
+                    mBd.notPayableLayout.moreBtn.visibility = View.GONE
                 }
                 showNPFineInfo()
             } else {
@@ -585,12 +585,12 @@ class FinePenaltyMainFragment : Fragment() {
         // A copy is passed, so later changes to fineDataShowList don't alter the list the adapter
         // holds.
         mAdapter.submitList(ArrayList(fineDataShowList))
-        mAdapter.setCheckList(fineDataCheckList)
+        mAdapter.checkList = fineDataCheckList
     }
 
     private fun showNPFineInfo() {
         if (fineNPAllDataList.isNullOrEmpty()) {
-            showFinePenaltyNoData()
+            showFineNotPayableNoData()
         } else {
             mBd.notPayableLayout.recyclerView.visibility = View.VISIBLE
             mBd.notPayableLayout.paymentFineNoData.visibility = View.GONE
@@ -613,7 +613,7 @@ class FinePenaltyMainFragment : Fragment() {
         }
         nowPage = PAGE_FINE_PAYMENT
         showPage()
-        mBd.payablePaymentLayout.displayUidText.text = AuthHelper.getUserInfo().getDisplayUid()
+        mBd.payablePaymentLayout.displayUidText.text = AuthHelper.getUserInfo().displayUid
         mBd.payablePaymentLayout.birthText.text = AuthHelper.getBirth((activity as MainActivity).uiLocale)
 
         val builder = SpannableStringBuilder()
@@ -999,7 +999,7 @@ class FinePenaltyMainFragment : Fragment() {
         nowPage = PAGE_FINE_PREVIEW
         showPage()
 
-        mBd.payablePreviewLayout.displayUidText.text = AuthHelper.getUserInfo().getDisplayUid()
+        mBd.payablePreviewLayout.displayUidText.text = AuthHelper.getUserInfo().displayUid
         mBd.payablePreviewLayout.birthText.text = AuthHelper.getBirth((activity as MainActivity).uiLocale)
 
         val layoutManager = LinearLayoutManager(activity).apply {
@@ -1088,7 +1088,7 @@ class FinePenaltyMainFragment : Fragment() {
             val str4 = mBd.payablePaymentLayout.cardInputLayout.cardNumET4.text.toString()
 
             mBd.payablePreviewLayout.cardNumText.text = String.format("%s-%s-%s-%s", str1, str2, str3, str4)
-            mBd.payablePreviewLayout.cardUserIdText.text = AuthHelper.getUserInfo().getDisplayUid()
+            mBd.payablePreviewLayout.cardUserIdText.text = AuthHelper.getUserInfo().displayUid
             mBd.payablePreviewLayout.cardValidText.text = String.format("%s%s%s%s", mBd.payablePaymentLayout.cardInputLayout.cardValidYearText.text, getString(R.string.time_year), mBd.payablePaymentLayout.cardInputLayout.cardValidMonthText.text, getString(R.string.time_month))
         } else {
             mBd.payablePreviewLayout.cardInfoLayout.visibility = View.GONE
@@ -1117,9 +1117,9 @@ class FinePenaltyMainFragment : Fragment() {
                     // Card payments use type "a" with the uid and full card number encrypted and
                     // no account. Account payments (line 1020) use type "c" with the bank code and
                     // the encrypted account number.
-                    paymentInfo = PaymentInfoVo(AuthHelper.encryptField(AuthHelper.getUserInfo().getUid()), "信用卡", "a", AuthHelper.encryptField(creditCard), String.format("%s%s", mBd.payablePaymentLayout.cardInputLayout.cardValidMonthText.text, bankYear), "")
+                    paymentInfo = PaymentInfoVo(AuthHelper.encryptField(AuthHelper.getUserInfo().uid), "信用卡", "a", AuthHelper.encryptField(creditCard), String.format("%s%s", mBd.payablePaymentLayout.cardInputLayout.cardValidMonthText.text, bankYear), "")
                 } else {
-                    paymentInfo = PaymentInfoVo(AuthHelper.encryptField(AuthHelper.getUserInfo().getUid()),selectBankCode,"c","","",AuthHelper.encryptField(mBd.payablePaymentLayout.acctInputLayout.bankAcctET.text.toString()))
+                    paymentInfo = PaymentInfoVo(AuthHelper.encryptField(AuthHelper.getUserInfo().uid),selectBankCode,"c","","",AuthHelper.encryptField(mBd.payablePaymentLayout.acctInputLayout.bankAcctET.text.toString()))
                 }
                 // Cancel goes back to the payment page, which reloads the saved card and account
                 // into the inputs.
@@ -1137,7 +1137,7 @@ class FinePenaltyMainFragment : Fragment() {
     private fun showResultSystemError() {
         nowPage = PAGE_FINE_RESULT
         showPage()
-        mBd.payableResultLayout.displayUidText.text = AuthHelper.getUserInfo().getDisplayUid()
+        mBd.payableResultLayout.displayUidText.text = AuthHelper.getUserInfo().displayUid
         mBd.payableResultLayout.birthText.text = AuthHelper.getBirth((activity as MainActivity).uiLocale)
         mBd.payableResultLayout.recyclerView.visibility = View.GONE
         mBd.payableResultLayout.errorLayout.visibility = View.VISIBLE
@@ -1147,7 +1147,7 @@ class FinePenaltyMainFragment : Fragment() {
     private fun showResult(fuelFeeDataVoList: List<PenaltyQueryPayVo>) {
         nowPage = PAGE_FINE_RESULT
         showPage()
-        mBd.payableResultLayout.displayUidText.text = AuthHelper.getUserInfo().getDisplayUid()
+        mBd.payableResultLayout.displayUidText.text = AuthHelper.getUserInfo().displayUid
         mBd.payableResultLayout.birthText.text = AuthHelper.getBirth((activity as MainActivity).uiLocale)
 
         val layoutManager = LinearLayoutManager(activity).apply {

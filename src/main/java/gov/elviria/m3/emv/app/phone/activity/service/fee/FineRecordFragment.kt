@@ -208,7 +208,7 @@ class FineRecordFragment : Fragment() {
                 if (it.success) {
                     val list = it.list
                     if (list != null) {
-                        mInsureDataList.addAll(list)
+                        mInsureDataList.addAll(list.filterNotNull())
                         insureAdapter.submitList(ArrayList(mInsureDataList))
                         if (nowPage == 1) {
                             mBd.insureRecyclerView.visibility = View.VISIBLE
@@ -225,11 +225,11 @@ class FineRecordFragment : Fragment() {
                 } else {
                     val errorMsg = it.errorMessage ?: getString(R.string.system_busy)
                     AlertUtil.showHint(activity as MainActivity, errorMsg)
-                    showFineNoData()
+                    showInsureNoData()
                 }
             } else {
                 AlertUtil.showHint(activity as MainActivity, getString(R.string.system_error))
-                showFineNoData()
+                showInsureNoData()
             }
         }
     }
@@ -267,5 +267,11 @@ class FineRecordFragment : Fragment() {
         mBd.fineRecyclerView.visibility = View.GONE
         mBd.fineMoreBtn.visibility = View.GONE
         mBd.fineNoDataText.visibility = View.VISIBLE
+    }
+
+    private fun showInsureNoData(){
+        mBd.insureRecyclerView.visibility = View.GONE
+        mBd.insureMoreBtn.visibility = View.GONE
+        mBd.insureNoDataText.visibility = View.VISIBLE
     }
 }

@@ -616,7 +616,7 @@ class FuelFeePenaltyMainFragment : Fragment() {
         // A fresh copy is passed so later in-place additions to feeDataShowList do not alter the
         // list the adapter was given.
         mAdapter.submitList(ArrayList(feeDataShowList))
-        mAdapter.setCheckList(feeDataCheckList)
+        mAdapter.checkList = feeDataCheckList
     }
 
     private fun setFeeNoData() {
@@ -775,9 +775,9 @@ class FuelFeePenaltyMainFragment : Fragment() {
             if (ClickUtil.isFastDoubleClick(it, 500)) return@setOnClickListener
             AlertDialog.Builder(activity)
                 .setItems(
-                    helper.getMonthArray()
+                    helper.monthArray
                 ) { dialog, which ->
-                    mBd.feePaymentLayout.cardInputLayout.cardValidMonthText.text = helper.getMonthArray()[which]
+                    mBd.feePaymentLayout.cardInputLayout.cardValidMonthText.text = helper.monthArray[which]
                 }
                 .create().show()
         }

@@ -156,7 +156,7 @@ class FuelFeeRecordFragment : Fragment() {
                         showNoData()
                     }
                     else {
-                        mAdapter.setItemList(it.fuelFeeRecordDataVoList)
+                        mAdapter.itemList = it.fuelFeeRecordDataVoList
                         mBd.noDataText.visibility = View.GONE
                         mBd.recyclerView.visibility = View.VISIBLE
                     }

@@ -54,7 +54,7 @@ class NewsContentFragment : Fragment() {
             ToolBarSetting().apply {
                 title = getString(R.string.home_news)
                 color = "blue"
-                isShowBackBtn = true
+                showBackBtn = true
             }
         )
 
@@ -88,9 +88,9 @@ class NewsContentFragment : Fragment() {
         }
 
         newsViewModel.postGetNewsDetail(
-            data = jsonData,
-            headerMap = WebApi.getHeader((activity as MainActivity).uiLocale),
-            iWebApiUtilCallBack = DialogUtil(requireActivity())
+            input = jsonData,
+            header = WebApi.getHeader((activity as MainActivity).uiLocale),
+            du = DialogUtil(requireActivity())
         ) { news ->
             if (news != null) {
                 // 設定text

@@ -156,8 +156,8 @@ class SettingPaymentFragment() : Fragment() {
             if (ClickUtil.isFastDoubleClick(it, 500)) return@setOnClickListener
 
             AlertDialog.Builder(activity)
-                .setItems(inputHelper.getMonthArray()) { _, which ->
-                    mBd.cardLayout.cardValidMonthText.text = inputHelper.getMonthArray()[which]
+                .setItems(inputHelper.monthArray) { _, which ->
+                    mBd.cardLayout.cardValidMonthText.text = inputHelper.monthArray[which]
                 }
                 .create()
                 .show()

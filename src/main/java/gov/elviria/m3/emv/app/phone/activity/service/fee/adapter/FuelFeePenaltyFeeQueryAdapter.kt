@@ -29,7 +29,7 @@ class FuelFeePenaltyFeeQueryAdapter(val uiLocale: Locale, private val itemCheckL
         }
     }
 
-    interface OnItemCheckListener {
+    fun interface OnItemCheckListener {
 
         fun onItemCheck(position: Int, check: Boolean)
 

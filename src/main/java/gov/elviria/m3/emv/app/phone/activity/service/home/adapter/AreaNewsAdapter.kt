@@ -48,7 +48,7 @@ class AreaNewsAdapter(private val uiLocale: Locale, private val itemClickListene
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: News)
     }
 

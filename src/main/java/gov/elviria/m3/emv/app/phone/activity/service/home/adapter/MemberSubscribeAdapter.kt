@@ -77,7 +77,7 @@ class MemberSubscribeAdapter(var mData: List<CategoryDisplay>) :
             cateHolder.bd.category.text = mData[position].title
 
             // The last header swaps the full dashed line for the half one.
-            if (mData[position].isLast()) {
+            if (mData[position].isLast) {
                 cateHolder.bd.dashedVertical.visibility = View.GONE
                 cateHolder.bd.dashedHalfVertical.visibility = View.VISIBLE
             } else {
@@ -87,7 +87,7 @@ class MemberSubscribeAdapter(var mData: List<CategoryDisplay>) :
         } else {
             val nameHolder = holder as NameViewHolder
             nameHolder.bd.name.text = mData[position].appName
-            if (mData[position].isLast()) {
+            if (mData[position].isLast) {
                 nameHolder.bd.lineBottom.visibility = View.GONE
             } else {
                 nameHolder.bd.lineBottom.visibility = View.VISIBLE
