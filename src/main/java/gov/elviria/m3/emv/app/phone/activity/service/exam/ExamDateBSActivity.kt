@@ -65,22 +65,22 @@ class ExamDateBSActivity : BaseBottomSheetActivity() {
 			examDateRecyclerView.layoutManager = layoutManager
 
 			examDateRecyclerView.adapter =
-					ExamQueryDateAdapter(rdSecList, uiLocale, object : ExamQueryDateAdapter.OnItemClickListener {
-						override fun onItemClicked(rdSecItemMap: RdSecMap) {
+					ExamQueryDateAdapter(rdSecList.toMutableList(), uiLocale, object : ExamQueryDateAdapter.OnItemClickListener {
+						override fun onItemClick(rdSecItemMap: RdSecMap) {
 							// Fields that RdSecMap lacks are sent as empty strings.
 							val rdSec = ExamRdSec(
-									licType = rdSecItemMap.availableLicType,
-									capacity = rdSecItemMap.availableLicTypeCode,
-									examAmount = rdSecItemMap.avaliableAmount,
+									availableLicType = rdSecItemMap.availableLicType,
+									availableLicTypeCode = rdSecItemMap.availableLicTypeCode,
+									avaliableAmount = rdSecItemMap.avaliableAmount,
 									divId = rdSecItemMap.divId,
-									dmvNo1 = rdSecItemMap.dmvNo,
-									dmvNo2 = "",
-									phoneNo = "",
+									dmvNo = rdSecItemMap.dmvNo,
+									dmvName = "",
+									dmvAddr = "",
 									remark = rdSecItemMap.remark,
 									secDate = rdSecItemMap.secDate,
 									secId = rdSecItemMap.secId,
-									startTime = "",
-									endTime = ""
+									licenseType = "",
+									licTypeText = ""
 							)
 							val intent = Intent().apply {
 								// The caller gets the chosen slot as ExamRdSec JSON under

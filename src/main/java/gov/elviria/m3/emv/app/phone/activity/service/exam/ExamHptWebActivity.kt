@@ -57,7 +57,7 @@ class ExamHptWebActivity : BaseActivity() {
 			webView.settings.pluginState = WebSettings.PluginState.ON
 			webView.settings.defaultZoom = WebSettings.ZoomDensity.FAR
 			webView.settings.displayZoomControls = false
-			webView.settings.supportZoom = true
+			webView.settings.setSupportZoom(true)
 			webView.settings.builtInZoomControls = true
 			webView.requestFocus(View.FOCUS_DOWN)
 

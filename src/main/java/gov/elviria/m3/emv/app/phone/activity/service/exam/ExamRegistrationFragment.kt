@@ -1052,11 +1052,11 @@ class ExamRegistrationFragment : Fragment(), LifecycleOwner {
                     mBd.inquiryLayout.inquiryRecyclerView.visibility = View.VISIBLE
                     mBd.inquiryLayout.examNoData.visibility = View.GONE
                     mBd.inquiryLayout.inquiryRecyclerView.adapter = ExamInquiryAdapter(
-                        examQuery.registerInfo,
+                        examQuery.registerInfo.toMutableList(),
                         activity as MainActivity,
                         (activity as MainActivity).uiLocale,
                         object : ExamInquiryAdapter.OnItemClickListener {
-                            override fun onCancelClick(data: RegisterInfo) {
+                            override fun onItemClick(data: RegisterInfo) {
                                 AlertDialog.Builder(context)
                                     .setMessage(R.string.exam_cancel_hint)
                                     .setCancelable(false)

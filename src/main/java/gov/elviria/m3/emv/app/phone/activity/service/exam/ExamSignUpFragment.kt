@@ -60,9 +60,9 @@ class ExamSignUpFragment : Fragment() {
 
         //toolbar
         val toolBarSetting = ToolBarSetting()
-        toolBarSetting.setTitle(getString(R.string.exam_tab_1))
-        toolBarSetting.setColor("blue")
-        toolBarSetting.setShowBackBtn(true)
+        toolBarSetting.title = getString(R.string.exam_tab_1)
+        toolBarSetting.color = "blue"
+        toolBarSetting.showBackBtn = true
         homeViewModel.toolBarBg.postValue(toolBarSetting)
 
         //get data

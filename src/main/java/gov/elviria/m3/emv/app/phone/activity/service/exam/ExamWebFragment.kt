@@ -47,12 +47,12 @@ class ExamWebFragment : Fragment() {
             val toolBarSetting = ToolBarSetting()
 
             if(it.containsKey("title")){
-                toolBarSetting.setTitle(it.getString("title",""))
+                toolBarSetting.title = it.getString("title","")
             }
             url = it.getString("url","")
 
-            toolBarSetting.setColor("blue")
-            toolBarSetting.setShowBackBtn(true)
+            toolBarSetting.color = "blue"
+            toolBarSetting.showBackBtn = true
             homeViewModel.toolBarBg.postValue(toolBarSetting)
 
             initWebView()

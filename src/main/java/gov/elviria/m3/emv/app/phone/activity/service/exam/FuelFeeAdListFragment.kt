@@ -230,7 +230,7 @@ class FuelFeeAdListFragment : Fragment() {
             (activity as MainActivity).getUiLocale(),
             bankList,
             object : FuelFeeAdListAdapter.OnItemClickListener {
-                override fun onClick(mData: PaymentSetVO) {
+                override fun onItemClick(mData: PaymentSetVO) {
                     // setPayment true means an account is already agreed, so a tap offers to
                     // cancel it. Otherwise it opens account setup.
                     if (mData.setPayment) {

@@ -197,8 +197,8 @@ class FuelFeeBillInquiryFragment : Fragment() {
         input["email"] = mBd.mailET.text.toString()
         input["phoneNumber"] = mBd.phoneET.text.toString()
 
-        // The same request map is kept on AuthHelper after the call.
-        AuthHelper.inputUid = input
+        // The uid goes into the request map the same way as in the other calls.
+        AuthHelper.setInputUid(input)
 
         feeViewModel.postFuelFeeBillApply(input, WebApi.getHeader((activity as MainActivity).getUiLocale()), DialogUtil(requireActivity())) {
             // A null or unsuccessful response shows nothing here.

@@ -94,7 +94,7 @@ class PlateRevokeFFPreviewFragment : Fragment() {
         mBd.apply {
             plateNoText.setText(data.plateNo)
 
-            val list = data.getFuelFeeDataVoList()
+            val list = data.fuelFeeDataVoList
             // With a null or empty list nothing below runs, so the confirm button gets no click
             // listener and payment cannot start.
             if (list != null && list.isNotEmpty()) {
@@ -114,7 +114,7 @@ class PlateRevokeFFPreviewFragment : Fragment() {
                         0)
                     style.append(firstString)
 
-                    val secondString = SpannableString(data.getFuelFeeDataVoList().size.toString())
+                    val secondString = SpannableString(list.size.toString())
                     secondString.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity as MainActivity, R.color.red)), 0, secondString.length,
                         0)
                     style.append(secondString)
@@ -130,7 +130,7 @@ class PlateRevokeFFPreviewFragment : Fragment() {
                         0)
                     style.append(firstString)
 
-                    val secondString = SpannableString(data.getFuelFeeDataVoList().size.toString())
+                    val secondString = SpannableString(list.size.toString())
                     secondString.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity as MainActivity, R.color.red)), 0, secondString.length,
                         0)
                     style.append(secondString)
@@ -259,7 +259,7 @@ class PlateRevokeFFPreviewFragment : Fragment() {
         obj["firstDmv"] = data!!.firstDmv ?: ""
         // Non-null by the guard in setViewByData, which built the confirm button only for a
         // non-empty list.
-        obj["fuelFeeDataVoList"] = data!!.getFuelFeeDataVoList()!!
+        obj["fuelFeeDataVoList"] = data!!.fuelFeeDataVoList!!
         AuthHelper.setInputUid(obj)
 
         val m = WebApi.getHeader((activity as MainActivity).uiLocale)
@@ -268,7 +268,7 @@ class PlateRevokeFFPreviewFragment : Fragment() {
             if (result != null) {
                 // Revocation runs only after the payment reply has flag "1". Any other flag, or no
                 // reply, goes to the error page and skips revocation.
-                if (result.getFlag() == "1") {
+                if (result.flag == "1") {
                     reqDoRevoke(data!!)
                 }
                 else {

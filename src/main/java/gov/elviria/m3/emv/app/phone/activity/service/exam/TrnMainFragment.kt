@@ -47,7 +47,7 @@ class TrnMainFragment : Fragment(), LifecycleOwner {
      * Field names must match the JSON keys below, because Gson maps by field name. Renaming a
      * field leaves it unset.
      */
-    private data class DMV(
+    data class DMV(
         val dmvId: String,
         val name: String,
         val addr: String,
@@ -56,7 +56,7 @@ class TrnMainFragment : Fragment(), LifecycleOwner {
     /**
      * Field names must match the keys in vehicleTypeJson for Gson to fill them.
      */
-    private data class VehicleType(
+    data class VehicleType(
         val id: String,
         val name: String,
         val nameEN: String)
@@ -593,7 +593,7 @@ class TrnMainFragment : Fragment(), LifecycleOwner {
         val trainingYear = if (mBd.classSelectLayout.classYearText.text.toString().contains("年")) {
             mBd.classSelectLayout.classYearText.text.toString().replace("年", "")
         } else {
-            (mBd.classSelectLayout.classYearText.text.toString().toInt() - 1911).toString()
+            (mBd.classSelectLayout.classYearText.text.toString().replace("Y.", "").toInt() - 1911).toString()
         }
         param["trainingYear"] = trainingYear
         param["dmvId"] = selectDmvId

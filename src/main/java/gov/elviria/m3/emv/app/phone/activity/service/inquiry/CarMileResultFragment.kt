@@ -80,7 +80,7 @@ class CarMileResultFragment : Fragment() {
             val mileAdapter = InspCarMileAdapter(false)
             mBd.mileRecyclerView.adapter = mileAdapter
 
-            mileAdapter.setItemList(mileList)
+            mileAdapter.itemList = mileList
 
             // The error section stays hidden unless hasError is true. A null errorList shows as an
             // empty list.
@@ -95,7 +95,7 @@ class CarMileResultFragment : Fragment() {
                 val errorAdapter = InspCarMileAdapter(true)
                 mBd.errorRecyclerView.adapter = errorAdapter
 
-                errorAdapter.setItemList(carMileResult.errorList ?: arrayListOf())
+                errorAdapter.itemList = carMileResult.errorList ?: arrayListOf()
             }
         }
 

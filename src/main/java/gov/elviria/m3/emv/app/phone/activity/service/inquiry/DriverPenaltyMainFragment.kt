@@ -188,7 +188,7 @@ class DriverPenaltyMainFragment : Fragment() {
             mBd.motorLayout.penaltyRecyclerView.visibility = View.VISIBLE
             mBd.motorLayout.examNoData.visibility = View.GONE
 
-            motorPenaltyAdapter.setItemList(data.motoPenaltyList)
+            motorPenaltyAdapter.itemList = data.motoPenaltyList
         }
         else {
             setMotorNoData()
@@ -205,7 +205,7 @@ class DriverPenaltyMainFragment : Fragment() {
             mBd.carLayout.penaltyRecyclerView.visibility = View.VISIBLE
             mBd.carLayout.examNoData.visibility = View.GONE
 
-            carPenaltyAdapter.setItemList(data.carPenaltyList)
+            carPenaltyAdapter.itemList = data.carPenaltyList
         }
         else {
             setCarNoData()

@@ -38,7 +38,7 @@ class LicExamWebActivity : BaseActivity() {
         mBd.webView.settings.databaseEnabled = true
         mBd.webView.settings.pluginState = WebSettings.PluginState.ON
         mBd.webView.settings.defaultZoom = WebSettings.ZoomDensity.FAR
-        mBd.webView.settings.supportZoom = false
+        mBd.webView.settings.setSupportZoom(false)
         mBd.webView.settings.builtInZoomControls = true
         mBd.webView.settings.loadWithOverviewMode = true
         mBd.webView.settings.useWideViewPort = true

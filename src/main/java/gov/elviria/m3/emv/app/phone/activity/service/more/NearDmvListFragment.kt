@@ -275,7 +275,7 @@ class NearDmvListFragment : Fragment() {
      */
     private fun reqDmvWaiting(body: HashMap<String, Any>){
         val header = WebApi.getHeader((activity as MainActivity).uiLocale )
-        moreViewModel.postDmvWaiting(body, header, DialogUtil<Context>(requireActivity())) {
+        moreViewModel.postDmvWaiting(body, header, DialogUtil(requireActivity())) {
                 response ->
             if (response != null) {
                 if (response.isNotEmpty()) {
@@ -291,8 +291,8 @@ class NearDmvListFragment : Fragment() {
                         }
 
                         val telClickListener = object : NearDmvListAdapter.OnItemClickListener {
-                            override fun onTelClick(tel: String) {
-                                callTel = tel
+                            override fun onTelClick(tel: String?) {
+                                callTel = tel ?: ""
                                 // Before Android M, permissions are granted at install, so the
                                 // call goes straight through.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // for M or later

@@ -194,7 +194,7 @@ class TourBusInfoFragment : Fragment(), OnMapReadyCallback {
         mMap = googleMap
 
         // The map is display-only. The camera moves only from reqBusInfo.
-        mMap.uiSettings.isAllGesturesEnabled = false
+        mMap.uiSettings.setAllGesturesEnabled(false)
         mMap.uiSettings.isRotateGesturesEnabled = false
         mMap.uiSettings.isZoomControlsEnabled = false
         mMap.uiSettings.isMapToolbarEnabled = false

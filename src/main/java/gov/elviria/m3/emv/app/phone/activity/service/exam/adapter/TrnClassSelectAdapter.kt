@@ -47,7 +47,7 @@ class TrnClassSelectAdapter(
                 // = 3, shown as "113年3月5日(" + weekday + ")".
                 val mon = cal.get(Calendar.MONTH) + 1
                 val day = cal.get(Calendar.DAY_OF_MONTH)
-                holder.bd.startDateText.text = "$year年$mon" + "月$day" + "日(" + MiscHelper.getDay(
+                holder.bd.startDateText.text = "${year}年$mon" + "月$day" + "日(" + MiscHelper.getDay(
                     cal.get(
                         Calendar.DAY_OF_WEEK
                     )
@@ -98,7 +98,7 @@ class TrnClassSelectAdapter(
         return data.size
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: TrainingClass)
     }
 }
