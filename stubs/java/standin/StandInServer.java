@@ -275,10 +275,12 @@ public final class StandInServer {
             if (in == null) throw new IllegalStateException("standin.p12 not on the class path");
             ks.load(in, KEY_STORE_PASSWORD);
         }
+        // The first TLS provider: the JDK's, or Conscrypt when a Robolectric sandbox put it first.
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, KEY_STORE_PASSWORD);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
+        ssl.createSSLEngine(); // sets the provider's classes up now, before any other provider is added
 
         InetAddress local = InetAddress.getByName("127.0.0.1");
         https = HttpsServer.create(new InetSocketAddress(local, 0), 0);
