@@ -152,7 +152,12 @@ public class AndroidResources {
     String appPkg = opt.containsKey("package") ? opt.get("package") : manifestPackage(manifest);
     Set<String> done = new HashSet<>();
     if (!"false".equals(opt.get("app-r"))) { writeR(gen, appPkg, table, null, true, committedByPkg.get(appPkg)); done.add(appPkg); }
-    for (var e : committedByPkg.entrySet()) if (done.add(e.getKey())) writeR(gen, e.getKey(), table, namesOf(e.getValue()), false, e.getValue());
+    for (var e : committedByPkg.entrySet()) if (done.add(e.getKey())) {
+      Map<String, Map<String, String>> names = namesOf(e.getValue());
+      // a committed R of a library package (maps) also keeps every name that library's own classes read
+      if (libSymbols.containsKey(e.getKey())) namesOfRtxt(libSymbols.get(e.getKey())).forEach((t, m) -> names.computeIfAbsent(t, k -> new HashMap<>()).putAll(m));
+      writeR(gen, e.getKey(), table, names, false, e.getValue());
+    }
     int missing = 0;
     for (var e : libSymbols.entrySet()) if (done.add(e.getKey())) missing += writeR(gen, e.getKey(), table, namesOfRtxt(e.getValue()), false, null);
     log("wrote %d R classes (%d library symbols absent from the table, set to 0)", done.size(), missing);

@@ -1,10 +1,13 @@
 package gov.elviria.m3.emv.app.phone.util;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -14,6 +17,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
     private boolean swipeEnabled = true;
+
+    public LockableBottomSheetBehavior() {
+    }
+
+    public LockableBottomSheetBehavior(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     public void setSwipeEnabled(boolean enabled) {
         swipeEnabled = enabled;
