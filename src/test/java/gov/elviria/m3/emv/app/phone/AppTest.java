@@ -1,5 +1,6 @@
 package gov.elviria.m3.emv.app.phone;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.draranix.lite.util.SpUtil;
+
+import gov.elviria.m3.emv.app.phone.activity.MainActivity;
+import gov.elviria.m3.emv.app.phone.activity.StartActivity;
+import gov.elviria.m3.emv.app.phone.activity.service.member.MemberLoginBSActivity;
+import gov.elviria.m3.emv.app.phone.databinding.ActivityMemberLoginBsBinding;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,7 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +72,49 @@ public abstract class AppTest {
             fail("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the app from its launcher to the home screen, the privacy page accepted before. */
+    public static MainActivity startMain() {
+        SpUtil.getInstance(app()).setStr("SPKEY_REMEMBER_PRIVACY", "true");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitUntil("the home screen", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        return next(start, MainActivity.class);
+    }
+
+    /** The login sheet that the login gate opened for the given page. */
+    public static MemberLoginBSActivity openLoginGate(MainActivity main, String page) {
+        main.checkLoginAndTransPage(page);
+        Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(MemberLoginBSActivity.class, intent).setup().get();
+    }
+
+    /** Signs in as a member on the login sheet, answers "not now" to remembering, back to home. */
+    public static void loginMember(MainActivity main, String page, String id, String password) {
+        MemberLoginBSActivity login = openLoginGate(main, page);
+        ActivityMemberLoginBsBinding bd = ActivityMemberLoginBsBinding.bind(
+                ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        bd.memberLayout.idET.setText(id);
+        bd.memberLayout.pwdET.setText(password);
+        bd.memberLayout.confirmBtn.performClick();
+        waitUntil("the remember-login question", () -> latestAlert() != null);
+        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        returnResult(main, login);
+    }
+
+    /** Hands a finished activity's result back to MainActivity, as the system would. */
+    public static void returnResult(MainActivity main, Activity done) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.isFinishing());
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The AlertDialog shown last, if it is showing. */
+    public static AlertDialog latestAlert() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
     }
 
     public static Application app() {
