@@ -21,6 +21,7 @@ import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 import gov.elviria.m3.emv.app.phone.activity.StartActivity;
 import gov.elviria.m3.emv.app.phone.activity.service.member.MemberLoginBSActivity;
 import gov.elviria.m3.emv.app.phone.databinding.ActivityMemberLoginBsBinding;
+import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import host.AndroidKeyStoreStandIn;
@@ -40,7 +42,14 @@ import standin.StandInServer;
 public abstract class AppTest {
 
     @Before
-    public void startHost() {
+    public void startHost() throws ReflectiveOperationException {
+        // each test is a fresh start of the app: the process-wide caches of the one before go
+        for (String f : new String[] {"plainInstance", "encInstance"}) {
+            Field cache = SpUtil.class.getDeclaredField(f);
+            cache.setAccessible(true);
+            cache.set(null, null);
+        }
+        AlertUtil.Companion.setShow(false);
         StandInServer.start();
         StandInServer.reset();
         AndroidKeyStoreStandIn.install();
