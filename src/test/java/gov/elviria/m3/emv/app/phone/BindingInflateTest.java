@@ -32,11 +32,6 @@ public class BindingInflateTest {
 
     @Test
     public void everyBindingInflates() throws Exception {
-        ActivityController<AppCompatActivity> controller =
-                Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        LayoutInflater inflater = activity.getLayoutInflater();
 
         String pkg = ActivityMainBinding.class.getPackage().getName();
         File dir = new File(ActivityMainBinding.class.getResource("ActivityMainBinding.class").toURI())
@@ -51,6 +46,10 @@ public class BindingInflateTest {
             try {
                 Class<?> cls = Class.forName(pkg + "." + simple);
                 Method inflate = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+                // an activity of its own, as the map fragments of two layouts share an id
+                ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+                controller.get().setTheme(R.style.AppTheme);
+                LayoutInflater inflater = controller.setup().get().getLayoutInflater();
                 ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater, null, false);
                 if (binding == null || binding.getRoot() == null) {
                     failures.add(simple + ": null");
