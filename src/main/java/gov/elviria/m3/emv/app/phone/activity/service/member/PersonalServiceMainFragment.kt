@@ -339,6 +339,9 @@ class PersonalServiceMainFragment : Fragment() {
 
     // 登出
     private fun logoutHint() {
+        // An answer can arrive after the page was popped (e.g. on the way home from a sub-page's
+        // own logout); a detached page has no context for the dialog.
+        if (activity == null) return
         // The dialog cannot be cancelled, so the only way out is confirming, which clears the
         // session.
         AlertDialog.Builder(context)
