@@ -167,7 +167,7 @@ class FidoVerifyActivity : DetectScActivity() {
     }
 
     private fun askRememberLogin() {
-        SpUtil.getEncInstance(this).setStr("SPKEY_USER_ID_INFO", Gson().toJson(AuthHelper.userInfo.uid))
+        SpUtil.getEncInstance(this).setStr("SPKEY_USER_ID_INFO", AuthHelper.userInfo.uid)
         AlertDialog.Builder(this)
             .setMessage(getString(R.string.keep_login_hint))
             .setCancelable(false)

@@ -547,7 +547,7 @@ class MemberLoginBSActivity : BaseBottomSheetActivity() {
 
   private fun intentFidoVerify(spTicket: String?) {
     try {
-      val rtnJson = "{\"page\":" + page + ",\"uid\":" + mBd.memberLayout.fidoIdET.text + "}"
+      val rtnJson = "{\"page\":\"" + page + "\",\"uid\":\"" + mBd.memberLayout.fidoIdET.text + "\"}"
       val intent = Intent()
       val data =
           "mobilemoica://moica.moi.gov.tw/a2a/verifySign?sp_ticket=" +
@@ -699,7 +699,7 @@ class MemberLoginBSActivity : BaseBottomSheetActivity() {
 
   // stores the user id, then asks whether to keep the login
   private fun askRememberLogin(type: String) {
-    SpUtil.getEncInstance(this).setStr("SPKEY_USER_ID_INFO", Gson().toJson(AuthHelper.getUserInfo().uid))
+    SpUtil.getEncInstance(this).setStr("SPKEY_USER_ID_INFO", AuthHelper.getUserInfo().uid)
     val message =
         if (type == "NonMember") {
           getString(R.string.keep_non_mem_login_hint)

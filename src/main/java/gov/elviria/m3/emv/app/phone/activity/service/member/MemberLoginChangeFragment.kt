@@ -345,11 +345,11 @@ class MemberLoginChangeFragment : Fragment() {
                                         "SPKEY_SETTING_ACCT_INFO",
                                         ""
                                     )
-                                if (AuthHelper.userInfo.token!!.isEmpty()) {
-                                    reqNonMemberLogin()
-                                } else {
-                                    reqPushClear("NON_MEMBER")
-                                }
+                            }
+                            if (AuthHelper.userInfo.token!!.isEmpty()) {
+                                reqNonMemberLogin()
+                            } else {
+                                reqPushClear("NON_MEMBER")
                             }
                         }
                     )
@@ -472,7 +472,7 @@ class MemberLoginChangeFragment : Fragment() {
 
     private fun intentFidoVerify(spTicket: String) {
         try {
-            val spCustomData = "{\"page\":\"\",\"uid\":" + mBd.memberLayout.fidoIdET.text + "}"
+            val spCustomData = "{\"page\":\"\",\"uid\":\"" + mBd.memberLayout.fidoIdET.text + "\"}"
 
             val i = Intent()
             val schemeData =
@@ -733,7 +733,7 @@ class MemberLoginChangeFragment : Fragment() {
         SpUtil.getEncInstance(requireActivity()!!)
             .setStr(
                 "SPKEY_USER_ID_INFO",
-                Gson().toJson(AuthHelper.userInfo.uid)
+                AuthHelper.userInfo.uid
             )
         var msg = getString(R.string.keep_login_hint)
         if (type == "NonMember")
