@@ -2,6 +2,14 @@
 // tests hand it the link the app opened and get back the link the other app would open in return.
 package standin;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
+
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -10,6 +18,18 @@ import java.util.Map;
 
 public final class MobileIdApp {
     private MobileIdApp() {}
+
+    /** Installs the stand-in app on the host phone: an activity that opens mobilemoica:// links. */
+    public static void install(Context context) throws Exception {
+        ComponentName app = new ComponentName("standin.mobileid", "standin.mobileid.VerifySign");
+        ShadowPackageManager pm = Shadows.shadowOf(context.getPackageManager());
+        pm.addActivityIfNotPresent(app);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_BROWSABLE);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("mobilemoica");
+        pm.addIntentFilterForActivity(app, links);
+    }
 
     /**
      * Takes the link the app started ("mobilemoica://…/verifySign?sp_ticket=…&rtn_url=…&rtn_val=…"),
