@@ -1,21 +1,136 @@
 package gov.elviria.m3.emv.app.phone;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.draranix.lite.util.SpUtil;
+
 import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 import gov.elviria.m3.emv.app.phone.activity.StartActivity;
+import gov.elviria.m3.emv.app.phone.activity.service.home.HomeFragment;
 import gov.elviria.m3.emv.app.phone.activity.service.member.PrivacyWebActivity;
+import gov.elviria.m3.emv.app.phone.databinding.ActivityPrivacyWebBinding;
 
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 public class StartTest extends AppTest {
+    @Before
+    public void freshPrefs() {
+        // SpUtil keeps its instances in statics: bind them to this test's (empty) preferences
+        SpUtil.Companion.createInstance(app(), app().getPackageName(), false);
+        SpUtil.Companion.createInstance(app(), "ESP", true);
+    }
+
     @Test
-    public void startReachesPrivacyPageThenHome() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        waitUntil("the privacy page", () -> shadowOf(app()).peekNextStartedActivity() != null);
+    public void startShowsPrivacyOnceThenHome() {
+        StartActivity start = launch();
         PrivacyWebActivity privacy = next(start, PrivacyWebActivity.class);
         assertTrue(start.isFinishing());
+        ActivityPrivacyWebBinding bd = ActivityPrivacyWebBinding.bind(
+                ((ViewGroup) privacy.findViewById(android.R.id.content)).getChildAt(0));
+        bd.rememberCB.setChecked(true);
+        bd.hintConfirmBtn.performClick();
+        MainActivity main = next(privacy, MainActivity.class);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.pageContent) instanceof HomeFragment);
+        // accepted: the next start goes straight home
+        next(launch(), MainActivity.class);
+    }
+
+    @Test
+    public void newerVersionShowsItsNoticeAndAnUpgradeOpensNothing() {
+        StandInServer.setVersionMode("newer");
+        StartActivity start = launch();
+        assertTrue(answer(android.R.id.button1).contains("2.3.0"));
+        next(start, PrivacyWebActivity.class);
+
+        StandInServer.setVersionMode("upgrade");
+        start = launch();
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        assertNull(shadowOf(start).peekNextStartedActivity());
+        answer(android.R.id.button1);
+        Intent store = shadowOf(start).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().startsWith("market://"));
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void failedVersionCallFallsBackToTheBackupState() throws Exception {
+        // the backup-state file is fetched without pinning: the phone trusts the server's
+        // certificate as it trusts any public one (here: the stand-in's, which the app pins too)
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin", CertificateFactory.getInstance("X.509")
+                .generateCertificate(app().getResources().openRawResource(R.raw.elviria_202504)));
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trusted);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, tmf.getTrustManagers(), null);
+        SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        try {
+            backupStateBranches();
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(before);
+        }
+    }
+
+    private void backupStateBranches() {
+        StandInServer.setVersionMode("fail");
+        StandInServer.setBackupNotice("系統維護中 (maintenance)");
+        StartActivity start = launch();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).getVisibility());
+        assertEquals("系統維護中 (maintenance)", answer(android.R.id.button1));
+        assertTrue(start.isFinishing());
+
+        // no notice: the network error with a retry, which works once the server answers again
+        StandInServer.setBackupNotice(null);
+        start = launch();
+        StandInServer.setVersionMode("current");
+        assertEquals(app().getString(R.string.network_error), answer(android.R.id.button2));
+        waitUntil("the privacy page", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        next(start, PrivacyWebActivity.class);
+    }
+
+    /** Starts the app from the launcher and runs until it opens a screen or shows a dialog. */
+    private static StartActivity launch() {
+        ShadowDialog.reset();
+        while (shadowOf(app()).getNextStartedActivity() != null) { } // what the last run started
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitUntil("the start's outcome", () -> shadowOf(app()).peekNextStartedActivity() != null
+                || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        return start;
+    }
+
+    /** The showing dialog's message, after pressing the given button (android.R.id.button1/2). */
+    private static String answer(int button) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        String message = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+        d.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return message;
     }
 }
