@@ -31,8 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import host.AndroidKeyStoreStandIn;
 import standin.StandInServer;
@@ -42,20 +47,29 @@ import standin.StandInServer;
 public abstract class AppTest {
 
     @Before
-    public void startHost() throws ReflectiveOperationException {
-        // each test is a fresh start of the app: the process-wide caches of the one before go
-        for (String f : new String[] {"plainInstance", "encInstance"}) {
-            Field cache = SpUtil.class.getDeclaredField(f);
-            cache.setAccessible(true);
-            cache.set(null, null);
-        }
-        AlertUtil.Companion.setShow(false);
+    public void startHost() throws Exception {
         StandInServer.start();
         StandInServer.reset();
         AndroidKeyStoreStandIn.install();
+        // each test is a fresh start of the app: SpUtil's cached stores bound to this test's
+        // (empty) preferences, no hint left showing from the test before
+        SpUtil.Companion.createInstance(app(), app().getPackageName(), false);
+        SpUtil.Companion.createInstance(app(), "ESP", true);
+        AlertUtil.Companion.setShow(false);
         // a phone grants the manifest's normal permissions at install
         shadowOf(app()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS,
                 Manifest.permission.DETECT_SCREEN_CAPTURE, Manifest.permission.INTERNET);
+        // unpinned calls (the backup-state file): the phone trusts the stand-in's certificate as it
+        // trusts a public one
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin", CertificateFactory.getInstance("X.509")
+                .generateCertificate(app().getResources().openRawResource(R.raw.elviria_202504)));
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trusted);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, tmf.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.draranix.lite.util.SpUtil;
 
 import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 import gov.elviria.m3.emv.app.phone.activity.service.home.HomeFragment;
@@ -31,9 +30,7 @@ import gov.elviria.m3.emv.app.phone.activity.service.inquiry.InspectionDateInqui
 import gov.elviria.m3.emv.app.phone.activity.service.member.MemberLoginBSActivity;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentHomeBinding;
 import gov.elviria.m3.emv.app.phone.databinding.RightNavLayoutBinding;
-import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,13 +43,6 @@ import java.security.Permission;
 import java.util.List;
 
 public class ShellTest extends AppTest {
-    @Before
-    public void freshState() {
-        SpUtil.Companion.createInstance(app(), app().getPackageName(), false);
-        SpUtil.Companion.createInstance(app(), "ESP", true);
-        AlertUtil.Companion.setShow(false);
-    }
-
     @Test
     public void homeButtonsOpenDrawerGroupsAndItemsOpenPages() {
         MainActivity main = startMain();

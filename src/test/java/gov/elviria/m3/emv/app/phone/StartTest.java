@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.draranix.lite.util.SpUtil;
 
 import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 import gov.elviria.m3.emv.app.phone.activity.StartActivity;
@@ -21,15 +20,8 @@ import gov.elviria.m3.emv.app.phone.activity.service.home.HomeFragment;
 import gov.elviria.m3.emv.app.phone.activity.service.member.PrivacyWebActivity;
 import gov.elviria.m3.emv.app.phone.databinding.ActivityPrivacyWebBinding;
 
-import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,13 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 
 public class StartTest extends AppTest {
-    @Before
-    public void freshPrefs() {
-        // SpUtil keeps its instances in statics: bind them to this test's (empty) preferences
-        SpUtil.Companion.createInstance(app(), app().getPackageName(), false);
-        SpUtil.Companion.createInstance(app(), "ESP", true);
-    }
-
     @Test
     public void startShowsPrivacyOnceThenHome() {
         StartActivity start = launch();
@@ -78,27 +63,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void failedVersionCallFallsBackToTheBackupState() throws Exception {
-        // the backup-state file is fetched without pinning: the phone trusts the server's
-        // certificate as it trusts any public one (here: the stand-in's, which the app pins too)
-        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
-        trusted.load(null, null);
-        trusted.setCertificateEntry("standin", CertificateFactory.getInstance("X.509")
-                .generateCertificate(app().getResources().openRawResource(R.raw.elviria_202504)));
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(trusted);
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(null, tmf.getTrustManagers(), null);
-        SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
-        try {
-            backupStateBranches();
-        } finally {
-            HttpsURLConnection.setDefaultSSLSocketFactory(before);
-        }
-    }
-
-    private void backupStateBranches() {
+    public void failedVersionCallFallsBackToTheBackupState() {
         StandInServer.setVersionMode("fail");
         StandInServer.setBackupNotice("系統維護中 (maintenance)");
         StartActivity start = launch();

@@ -34,10 +34,8 @@ import gov.elviria.m3.emv.app.phone.data.UserInfo;
 import gov.elviria.m3.emv.app.phone.databinding.ActivityMemberLoginBsBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentMemberLoginChangeBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentSettingMenuBinding;
-import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 import gov.elviria.m3.emv.app.phone.util.AuthHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,13 +50,6 @@ import standin.MobileIdApp;
 import standin.StandInServer;
 
 public class LoginTest extends AppTest {
-    @Before
-    public void freshState() {
-        SpUtil.Companion.createInstance(app(), app().getPackageName(), false);
-        SpUtil.Companion.createInstance(app(), "ESP", true);
-        AlertUtil.Companion.setShow(false);
-    }
-
     @Test
     public void memberLogsInThroughTheGate() {
         MainActivity main = startMain();

@@ -18,7 +18,6 @@ import gov.elviria.m3.emv.app.phone.activity.service.member.PersonalServiceMainF
 
 import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,11 +27,6 @@ import standin.StandInServer;
 /** The member pages' tests: sign in to the dashboard, tap, read dialogs and list rows. */
 abstract class MemberPages extends AppTest {
     MainActivity main;
-
-    @Before
-    public void freshProcess() {
-        AlertUtil.Companion.setShow(false); // a new process shows hints again (static flag)
-    }
 
     /** Home → member button's login gate → signed in → the dashboard, once it has had its answers. */
     PersonalServiceMainFragment dashboard(String id, String password) {
