@@ -1,0 +1,133 @@
+package gov.elviria.m3.emv.app.phone.fee;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draranix.lite.util.SpUtil;
+
+import gov.elviria.m3.emv.app.phone.AppTest;
+import gov.elviria.m3.emv.app.phone.R;
+import gov.elviria.m3.emv.app.phone.activity.MainActivity;
+import gov.elviria.m3.emv.app.phone.util.AlertUtil;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The fee pages' tests: signed in through a page's gate, taps, alerts and list rows. */
+public abstract class FeeTestBase extends AppTest {
+    protected MainActivity main;
+
+    /** A hint left open by an earlier test would hold back the next one (AlertUtil shows one at a time). */
+    @Before
+    public void noHintOpen() {
+        AlertUtil.Companion.setShow(false);
+    }
+    private Fragment last;
+
+    /** Home (card and account payment announced), then signed in as a member through the page's gate. */
+    protected <T extends Fragment> T open(String page, String id, String password, Class<T> type) {
+        home();
+        loginMember(main, page, id, password);
+        return page(type);
+    }
+
+    /** Home, with card and account payment announced by the version call. */
+    protected void home() {
+        main = startMain();
+        waitUntil("payment methods", () -> SpUtil.getInstance(app()).getBool("SPKEY_SETTING_FINANCIAL_READY", false));
+    }
+
+    /** The next page shown, once it is of this type. */
+    protected <T extends Fragment> T page(Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> top() != last && type.isInstance(top()) && top().getView() != null);
+        last = top();
+        return type.cast(last);
+    }
+
+    /** The page shown now, once it is of this type (the same one again, e.g. after back). */
+    protected <T extends Fragment> T shown(Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> type.isInstance(top()) && top().getView() != null && top().isResumed());
+        last = top();
+        return type.cast(last);
+    }
+
+    /** Until no progress dialog shows (the calls made so far have their answers). */
+    protected static void answered() {
+        waitUntil("the answers", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getClass() == Dialog.class && d.isShowing()) return false;
+            return true;
+        });
+    }
+
+    private Fragment top() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.pageContent);
+    }
+
+    /** A drawer item, as the user taps it. */
+    protected void menu(int id) {
+        tap(main.findViewById(id));
+    }
+
+    /** A tap, a second after the last (the app ignores quick second taps). */
+    protected static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for an alert, presses one of its buttons (DialogInterface.BUTTON_*) and returns its message. */
+    protected static String answer(int button) {
+        Dialog[] d = new Dialog[1];
+        waitUntil("an alert", () -> (d[0] = alert()) != null);
+        TextView m = d[0].findViewById(android.R.id.message);
+        String text = m == null ? "" : m.getText().toString();
+        View b = d[0] instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d[0]).getButton(button)
+                : ((androidx.appcompat.app.AlertDialog) d[0]).getButton(button);
+        b.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return text;
+    }
+
+    protected static String ok() {
+        return answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static Dialog alert() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && (d instanceof android.app.AlertDialog || d instanceof androidx.appcompat.app.AlertDialog)) return d;
+        }
+        return null;
+    }
+
+    protected static String text(int res) {
+        return app().getString(res);
+    }
+
+    protected static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** A view in a list row (laid out first). */
+    protected static View row(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, h);
+        return h.itemView.findViewById(id);
+    }
+}

@@ -1,0 +1,108 @@
+package gov.elviria.m3.emv.app.phone.fee;
+
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.DialogFragment;
+
+import gov.elviria.m3.emv.app.phone.R;
+import gov.elviria.m3.emv.app.phone.activity.service.fee.FinePenaltyMainFragment;
+import gov.elviria.m3.emv.app.phone.activity.service.fee.FineRecordFragment;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentFinePenaltyMainBinding;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentFineRecordBinding;
+
+import org.junit.Test;
+
+public class FineTest extends FeeTestBase {
+
+    private FragmentFineRecordBinding records() {
+        return FragmentFineRecordBinding.bind(page(FineRecordFragment.class).requireView());
+    }
+
+    @Test
+    public void aPaidFineLeavesTheListAndShowsInTheRecords() {
+        home();
+        menu(R.id.menu_fine_record_text); // not signed in: the member-login notice first
+        DialogFragment notice = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_TYPE_MEMBER_LOGIN_MSG_CONFIRM");
+        tap(notice.getDialog().findViewById(R.id.confirmBtn));
+        Intent gate = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("onlyMember", gate.getStringExtra("mode"));
+
+        loginMember(main, "FineRecordFragment", "A123456789", "Passw0rd!");
+        FragmentFineRecordBinding rec = records();
+        waitUntil("the fine records", () -> count(rec.fineRecyclerView) == 1);
+        tap(rec.fineMoreBtn);
+        waitUntil("the end of the fine records", () -> rec.fineMoreBtn.getVisibility() == GONE);
+        tap(rec.tabInsureLayout);
+        waitUntil("the insurance records", () -> count(rec.insureRecyclerView) == 1);
+        assertEquals(VISIBLE, rec.fineRecyclerView.getVisibility());
+
+        menu(R.id.menu_fine_payment_text);
+        FragmentFinePenaltyMainBinding bd = FragmentFinePenaltyMainBinding.bind(page(FinePenaltyMainFragment.class).requireView());
+        waitUntil("the payable fines", () -> count(bd.payableQueryLayout.recyclerView) == 2);
+        assertEquals(GONE, bd.payableQueryLayout.moreBtn.getVisibility());
+        ((CheckBox) row(bd.payableQueryLayout.recyclerView, 0, R.id.checkBox)).setChecked(false);
+        ((CheckBox) row(bd.payableQueryLayout.recyclerView, 1, R.id.checkBox)).setChecked(false);
+        tap(bd.payableQueryLayout.onlinePayBtn);
+        assertEquals(text(R.string.fine_payment_payable_query_no_select_hint), ok());
+        ((CheckBox) row(bd.payableQueryLayout.recyclerView, 0, R.id.checkBox)).setChecked(true);
+        tap(bd.payableQueryLayout.onlinePayBtn);
+        FuelFeeTest.card(bd.payablePaymentLayout.cardInputLayout, null, "4111111111111111");
+        tap(bd.payablePaymentLayout.confirmBtn);
+        ok();
+        answer(BUTTON_NEGATIVE); // don't remember the card
+        tap(bd.payablePreviewLayout.confirmBtn);
+        ok();
+        waitUntil("the result", () -> bd.payableResultLayout.getRoot().getVisibility() == VISIBLE);
+        assertEquals(1, count(bd.payableResultLayout.recyclerView));
+        assertEquals(GONE, bd.payableResultLayout.hintLayout.getVisibility());
+
+        tap(bd.payableResultLayout.confirmBtn);
+        menu(R.id.menu_fine_record_text);
+        FragmentFineRecordBinding after = records();
+        waitUntil("the new record", () -> count(after.fineRecyclerView) == 2);
+        menu(R.id.menu_fine_payment_text);
+        FragmentFinePenaltyMainBinding left = FragmentFinePenaltyMainBinding.bind(page(FinePenaltyMainFragment.class).requireView());
+        waitUntil("one fine left", () -> count(left.payableQueryLayout.recyclerView) == 1);
+        tap(left.tabNotPayableLayout);
+        waitUntil("the unpayable fine", () -> count(left.notPayableLayout.recyclerView) == 1);
+        assertEquals(GONE, left.notPayableLayout.paymentFineNoData.getVisibility());
+    }
+
+    @Test
+    public void twelveFinesComeInTwoPagesAndARefusedCardPaysNone() {
+        FragmentFinePenaltyMainBinding bd = FragmentFinePenaltyMainBinding.bind(
+                open("FinePenaltyMainFragment", "B220135795", "Elviria#2024", FinePenaltyMainFragment.class).requireView());
+        waitUntil("the first five", () -> count(bd.payableQueryLayout.recyclerView) == 5);
+        tap(bd.payableQueryLayout.moreBtn);
+        assertEquals(10, count(bd.payableQueryLayout.recyclerView));
+        tap(bd.payableQueryLayout.moreBtn); // the second page from the server
+        waitUntil("all twelve", () -> count(bd.payableQueryLayout.recyclerView) == 12);
+        assertEquals(GONE, bd.payableQueryLayout.moreBtn.getVisibility());
+
+        tap(bd.tabNotPayableLayout);
+        answered();
+        assertEquals(VISIBLE, bd.notPayableLayout.paymentFineNoData.getVisibility());
+        assertEquals(GONE, bd.notPayableLayout.moreBtn.getVisibility());
+        assertEquals(GONE, bd.payableQueryLayout.paymentFeeNoData.getVisibility());
+        tap(bd.tabPayableLayout);
+        waitUntil("the first five again", () -> count(bd.payableQueryLayout.recyclerView) == 5);
+
+        tap(bd.payableQueryLayout.onlinePayBtn);
+        FuelFeeTest.card(bd.payablePaymentLayout.cardInputLayout, null, "4111111111111112");
+        tap(bd.payablePaymentLayout.confirmBtn);
+        ok();
+        answer(BUTTON_NEGATIVE);
+        tap(bd.payablePreviewLayout.confirmBtn);
+        ok();
+        waitUntil("the result", () -> bd.payableResultLayout.getRoot().getVisibility() == VISIBLE);
+        assertEquals(5, count(bd.payableResultLayout.recyclerView));
+        assertEquals(VISIBLE, bd.payableResultLayout.hintLayout.getVisibility());
+    }
+}
