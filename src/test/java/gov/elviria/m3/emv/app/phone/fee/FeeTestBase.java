@@ -18,6 +18,7 @@ import gov.elviria.m3.emv.app.phone.AppTest;
 import gov.elviria.m3.emv.app.phone.R;
 import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 import gov.elviria.m3.emv.app.phone.util.AlertUtil;
+import gov.elviria.m3.emv.app.phone.util.ClickUtil;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,10 +30,14 @@ import java.util.List;
 public abstract class FeeTestBase extends AppTest {
     protected MainActivity main;
 
-    /** A hint left open by an earlier test would hold back the next one (AlertUtil shows one at a time). */
+    /**
+     * A hint left open by an earlier test would hold back the next one (AlertUtil shows one at a
+     * time), and ClickUtil's last tap, from a clock that each test starts again, could swallow one.
+     */
     @Before
-    public void noHintOpen() {
+    public void noEarlierTaps() {
         AlertUtil.Companion.setShow(false);
+        ClickUtil.isFastDoubleClick(new View(app()), 0);
     }
     private Fragment last;
 
