@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.DialogInterface;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +23,7 @@ import gov.elviria.m3.emv.app.phone.activity.StartActivity;
 import gov.elviria.m3.emv.app.phone.activity.service.member.MemberLoginBSActivity;
 import gov.elviria.m3.emv.app.phone.databinding.ActivityMemberLoginBsBinding;
 import gov.elviria.m3.emv.app.phone.util.AlertUtil;
+import gov.elviria.m3.emv.app.phone.util.ClickUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,6 +58,7 @@ public abstract class AppTest {
         SpUtil.Companion.createInstance(app(), app().getPackageName(), false);
         SpUtil.Companion.createInstance(app(), "ESP", true);
         AlertUtil.Companion.setShow(false);
+        ClickUtil.isFastDoubleClick(new View(app()), 0); // no tap left over from the test before
         // a phone grants the manifest's normal permissions at install
         shadowOf(app()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS,
                 Manifest.permission.DETECT_SCREEN_CAPTURE, Manifest.permission.INTERNET);
@@ -100,6 +103,7 @@ public abstract class AppTest {
     /** Runs the app from its launcher to the home screen, the privacy page accepted before. */
     public static MainActivity startMain() {
         SpUtil.getInstance(app()).setStr("SPKEY_REMEMBER_PRIVACY", "true");
+        while (shadowOf(app()).getNextStartedActivity() != null) { } // what an earlier run started
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         waitUntil("the home screen", () -> shadowOf(app()).peekNextStartedActivity() != null);
         return next(start, MainActivity.class);
@@ -107,6 +111,7 @@ public abstract class AppTest {
 
     /** The login sheet that the login gate opened for the given page. */
     public static MemberLoginBSActivity openLoginGate(MainActivity main, String page) {
+        while (shadowOf(main).getNextStartedActivityForResult() != null) { } // e.g. the permission request
         main.checkLoginAndTransPage(page);
         Intent intent = shadowOf(main).peekNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(MemberLoginBSActivity.class, intent).setup().get();

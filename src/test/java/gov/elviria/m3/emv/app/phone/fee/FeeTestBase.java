@@ -20,7 +20,6 @@ import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 import gov.elviria.m3.emv.app.phone.util.ClickUtil;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -34,11 +33,6 @@ public abstract class FeeTestBase extends AppTest {
      * A hint left open by an earlier test would hold back the next one (AlertUtil shows one at a
      * time), and ClickUtil's last tap, from a clock that each test starts again, could swallow one.
      */
-    @Before
-    public void noEarlierTaps() {
-        AlertUtil.Companion.setShow(false);
-        ClickUtil.isFastDoubleClick(new View(app()), 0);
-    }
     private Fragment last;
 
     /** Home (card and account payment announced), then signed in as a member through the page's gate. */
