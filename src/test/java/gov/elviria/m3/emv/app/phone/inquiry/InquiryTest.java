@@ -1,0 +1,232 @@
+package gov.elviria.m3.emv.app.phone.inquiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import gov.elviria.m3.emv.app.phone.AppTest;
+import gov.elviria.m3.emv.app.phone.R;
+import gov.elviria.m3.emv.app.phone.activity.MainActivity;
+import gov.elviria.m3.emv.app.phone.activity.service.home.viewModel.HomeViewModel;
+import gov.elviria.m3.emv.app.phone.activity.service.inquiry.CarMileResultFragment;
+import gov.elviria.m3.emv.app.phone.activity.service.inquiry.InspectionDateResultFragment;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentCarMileInquiryBinding;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentCarMileResultBinding;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentDrvPenaltyMainBinding;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentInspectionDateInquiryBinding;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentInspectionDateResultBinding;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentLearningLicInquiryBinding;
+import gov.elviria.m3.emv.app.phone.util.AlertUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Calendar;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import com.draranix.lite.api.SslPinning;
+
+/** Inspection due date, car mileage, driver penalty points, learning licence (issue 11). */
+public class InquiryTest extends AppTest {
+
+    @Before
+    public void noAlertLeft() {
+        AlertUtil.Companion.setShow(false);
+    }
+
+    @Test
+    public void inspectionDueDateOfMyCarsAndThePlateRules() {
+        MainActivity main = startMain();
+        loginMember(main, "InspectionDateInquiryFragment", "A123456789", "Passw0rd!");
+        FragmentInspectionDateInquiryBinding form = FragmentInspectionDateInquiryBinding.bind(page(main).requireView());
+
+        form.confirmBtn.performClick();                       // nothing chosen, nothing typed
+        assertEquals(main.getString(R.string.car_exam_enter_vehicle_type_no_hint) + main.getString(R.string.text_comma)
+                + main.getString(R.string.car_exam_enter_plate_no), dismissAlert(true));
+        form.vehicleNumET.setText("a1");                       // the filter makes it "A1": no type, bad plate
+        tap(form.confirmBtn);
+        assertEquals(main.getString(R.string.car_exam_enter_vehicle_type_no_hint) + "、"
+                + main.getString(R.string.vehicle_no_wrong_hint), dismissAlert(true));
+
+        pick(form.typeText, 0);                                // car
+        form.vehicleNumET.setText("klm-9012");                 // somebody else's car
+        tap(form.confirmBtn);
+        waitUntil("the stand-in's answer", () -> latestAlert() != null);
+        assertTrue(dismissAlert(false).contains("查無此車籍資料"));
+
+        form.vehicleNumET.setText("abc-1234");
+        tap(form.confirmBtn);
+        waitUntil("the result page", () -> page(main) instanceof InspectionDateResultFragment);
+        FragmentInspectionDateResultBinding result = FragmentInspectionDateResultBinding.bind(page(main).requireView());
+        assertEquals("AB*-*234", result.vehicleNoText.getText().toString());
+        assertEquals("2027-05-31", result.inspDateText.getText().toString());
+
+        main.getOnBackPressedDispatcher().onBackPressed();     // the motorcycle has no due date
+        shadowOf(Looper.getMainLooper()).idle();
+        form = FragmentInspectionDateInquiryBinding.bind(page(main).requireView());
+        pick(form.typeText, 2);
+        form.vehicleNumET.setText("MXY-5678");
+        tap(form.confirmBtn);
+        waitUntil("the result page", () -> page(main) instanceof InspectionDateResultFragment);
+        result = FragmentInspectionDateResultBinding.bind(page(main).requireView());
+        assertEquals(main.getString(R.string.text_none), result.inspDateText.getText().toString());
+    }
+
+    @Test
+    public void carMileageWithoutLogin() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.menu_car_mileage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentCarMileInquiryBinding form = FragmentCarMileInquiryBinding.bind(page(main).requireView());
+
+        ask(main, form, "ABC-1234", 2018, 5);
+        waitUntil("the mileage list", () -> page(main) instanceof CarMileResultFragment);
+        FragmentCarMileResultBinding result = FragmentCarMileResultBinding.bind(page(main).requireView());
+        assertEquals("AB*-*234", result.vehicleNoText.getText().toString());
+        assertEquals(3, result.mileRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, result.errorMileGroup.getVisibility());
+
+        back(main);                                            // a record lower than the one before
+        form = FragmentCarMileInquiryBinding.bind(page(main).requireView());
+        ask(main, form, "KLM-9012", 2012, 11);
+        waitUntil("the mileage list", () -> page(main) instanceof CarMileResultFragment);
+        result = FragmentCarMileResultBinding.bind(page(main).requireView());
+        assertEquals(View.VISIBLE, result.errorMileGroup.getVisibility());
+        assertEquals(1, result.errorRecyclerView.getAdapter().getItemCount());
+
+        back(main);                                            // production month not the car's
+        form = FragmentCarMileInquiryBinding.bind(page(main).requireView());
+        ask(main, form, "ABC-1234", 2018, 6);
+        waitUntil("the stand-in's answer", () -> latestAlert() != null);
+        assertTrue(dismissAlert(false).contains("出廠年月不符"));
+    }
+
+    @Test
+    public void penaltyPointsOnTwoTabs() {
+        MainActivity main = startMain();
+        loginMember(main, "DriverPenaltyMainFragment", "A123456789", "Passw0rd!");
+        FragmentDrvPenaltyMainBinding bd = FragmentDrvPenaltyMainBinding.bind(page(main).requireView());
+        waitUntil("the points", () -> bd.carLayout.penaltyRecyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(String.format(main.getString(R.string.drv_penalty_motor_point), "0"), bd.motorLayout.penaltyInfoTitle.getText().toString());
+        assertEquals(View.VISIBLE, bd.motorLayout.examNoData.getVisibility());
+        bd.tabCarLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bd.carLayout.getRoot().getVisibility());
+        assertEquals(String.format(main.getString(R.string.drv_penalty_car_point), "1"), bd.carLayout.penaltyInfoTitle.getText().toString());
+        assertEquals(1, bd.carLayout.penaltyRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void paperlessLearningLicenceDownloads() throws Exception {
+        MainActivity main = startMain();
+        loginMember(main, "LearningLicInquiryFragment", "E121734097", "Kaohsiung88");
+        FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(page(main).requireView());
+        waitUntil("the licences", () -> bd.carLayout.infoLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, bd.motorLayout.examNoData.getVisibility());   // no motorcycle learning licence
+        bd.tabCarLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("普通小型車學習駕駛證", bd.carLayout.licTypeText.getText().toString());
+        assertEquals(View.VISIBLE, bd.carLayout.studyLicGroup.getVisibility());
+
+        while (shadowOf(main).getNextStartedActivity() != null) ;  // the login sheet's start, already handled
+        bd.carLayout.dlStudyLicBtn.performClick();
+        waitUntil("the browser", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        String link = view.getDataString();
+        assertTrue(link, link.contains("/drvLicense/download/"));
+        assertTrue(fetch(link).contains("普通小型車學習駕駛證"));
+        assertEquals(404, status(link.replace("/download/", "/downloadForMoto/")));   // a car token is no motorcycle token
+    }
+
+    @Test
+    public void paperLearningLicenceHasNoDownload() {
+        MainActivity main = startMain();
+        loginMember(main, "LearningLicInquiryFragment", "B220135795", "Elviria#2024");
+        FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(page(main).requireView());
+        waitUntil("the licences", () -> bd.motorLayout.infoLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, bd.motorLayout.studyLicGroup.getVisibility());
+        assertEquals(View.VISIBLE, bd.carLayout.examNoData.getVisibility());
+    }
+
+    // ---------------------------------------------------------------- helpers (this class only)
+
+    private static Fragment page(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.pageContent);
+    }
+
+    private static void back(MainActivity main) {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view that may have been tapped less than 500 ms ago. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a picker and chooses an item. */
+    private static void pick(View opener, int item) {
+        tap(opener);
+        ((ShadowAlertDialog) shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog())).clickOnItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void ask(MainActivity main, FragmentCarMileInquiryBinding form, String plate, int year, int month) {
+        form.vehicleNumET.setText(plate);
+        pick(form.prodYearText, 65 - (Calendar.getInstance().get(Calendar.YEAR) - year));
+        pick(form.prodMonthText, month - 1);
+        tap(form.confirmBtn);
+    }
+
+    /** The message of the alert shown, after closing it with its button. */
+    private static String dismissAlert(boolean idleFirst) {
+        if (idleFirst) shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("an alert", d);
+        String text = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return text;
+    }
+
+    private static String fetch(String link) throws Exception {
+        HttpsURLConnection con = open(link);
+        try (InputStream in = con.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static int status(String link) throws Exception {
+        return open(link).getResponseCode();
+    }
+
+    /** A browser's GET of the link, trusting the app's pinned certificates. */
+    private static HttpsURLConnection open(String link) throws Exception {
+        HttpsURLConnection con = (HttpsURLConnection) new URL(link).openConnection();
+        con.setSSLSocketFactory(SslPinning.createPinnedSocketFactory(app(), HomeViewModel.Companion.getCert()));
+        return con;
+    }
+}
