@@ -26,6 +26,7 @@ import gov.elviria.m3.emv.app.phone.activity.service.exam.adapter.ExamInquiryAda
 import gov.elviria.m3.emv.app.phone.databinding.FragmentExamRegistrationBinding;
 import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import standin.ExamApi;
 import standin.StandInServer;
@@ -44,6 +46,13 @@ public class ExamTest extends AppTest {
     public void chineseUi() {
         AlertUtil.Companion.setShow(false);
         SpUtil.getInstance(app()).setStr("SPKEY_UI_LOCALE", "zh-TW");
+    }
+
+    /** The UI language is kept process-wide (default locale, cached preferences): give the next test English back. */
+    @After
+    public void englishUiAgain() {
+        SpUtil.getInstance(app()).setStr("SPKEY_UI_LOCALE", Locale.US.toLanguageTag());
+        Locale.setDefault(Locale.US);
     }
 
     @Test
@@ -172,17 +181,19 @@ public class ExamTest extends AppTest {
 
     /** A row of a list on screen, after the frames that lay it out. */
     static RecyclerView.ViewHolder rowOf(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 40 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    static void tap(View v) {
+    public static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void pick(View opener, int item) {
+    public static void pick(View opener, int item) {
         tap(opener);
         ((ShadowAlertDialog) shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog())).clickOnItem(item);
         shadowOf(Looper.getMainLooper()).idle();
@@ -196,7 +207,7 @@ public class ExamTest extends AppTest {
     }
 
     /** The message of the latest dialog, after pressing its positive button. */
-    static String alert(boolean idleFirst) {
+    public static String alert(boolean idleFirst) {
         if (idleFirst) shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         String text = ((TextView) d.findViewById(android.R.id.message)).getText().toString();

@@ -1,15 +1,15 @@
 package gov.elviria.m3.emv.app.phone.inquiry;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static gov.elviria.m3.emv.app.phone.exam.ExamTest.alert;
+import static gov.elviria.m3.emv.app.phone.exam.ExamTest.pick;
+import static gov.elviria.m3.emv.app.phone.exam.ExamTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,13 +29,10 @@ import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Calendar;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -58,17 +55,17 @@ public class InquiryTest extends AppTest {
 
         form.confirmBtn.performClick();                       // nothing chosen, nothing typed
         assertEquals(main.getString(R.string.car_exam_enter_vehicle_type_no_hint) + main.getString(R.string.text_comma)
-                + main.getString(R.string.car_exam_enter_plate_no), dismissAlert(true));
+                + main.getString(R.string.car_exam_enter_plate_no), alert(true));
         form.vehicleNumET.setText("a1");                       // the filter makes it "A1": no type, bad plate
         tap(form.confirmBtn);
         assertEquals(main.getString(R.string.car_exam_enter_vehicle_type_no_hint) + "、"
-                + main.getString(R.string.vehicle_no_wrong_hint), dismissAlert(true));
+                + main.getString(R.string.vehicle_no_wrong_hint), alert(true));
 
         pick(form.typeText, 0);                                // car
         form.vehicleNumET.setText("klm-9012");                 // somebody else's car
         tap(form.confirmBtn);
         waitUntil("the stand-in's answer", () -> latestAlert() != null);
-        assertTrue(dismissAlert(false).contains("查無此車籍資料"));
+        assertTrue(alert(false).contains("查無此車籍資料"));
 
         form.vehicleNumET.setText("abc-1234");
         tap(form.confirmBtn);
@@ -114,7 +111,7 @@ public class InquiryTest extends AppTest {
         form = FragmentCarMileInquiryBinding.bind(page(main).requireView());
         ask(main, form, "ABC-1234", 2018, 6);
         waitUntil("the stand-in's answer", () -> latestAlert() != null);
-        assertTrue(dismissAlert(false).contains("出廠年月不符"));
+        assertTrue(alert(false).contains("出廠年月不符"));
     }
 
     @Test
@@ -122,7 +119,7 @@ public class InquiryTest extends AppTest {
         MainActivity main = startMain();
         loginMember(main, "DriverPenaltyMainFragment", "A123456789", "Passw0rd!");
         FragmentDrvPenaltyMainBinding bd = FragmentDrvPenaltyMainBinding.bind(page(main).requireView());
-        waitUntil("the points", () -> bd.carLayout.penaltyRecyclerView.getVisibility() == View.VISIBLE);
+        waitUntil("the points", () -> bd.carLayout.penaltyRecyclerView.getAdapter().getItemCount() > 0);
         assertEquals(String.format(main.getString(R.string.drv_penalty_motor_point), "0"), bd.motorLayout.penaltyInfoTitle.getText().toString());
         assertEquals(View.VISIBLE, bd.motorLayout.examNoData.getVisibility());
         bd.tabCarLayout.performClick();
@@ -137,7 +134,7 @@ public class InquiryTest extends AppTest {
         MainActivity main = startMain();
         loginMember(main, "LearningLicInquiryFragment", "E121734097", "Kaohsiung88");
         FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(page(main).requireView());
-        waitUntil("the licences", () -> bd.carLayout.infoLayout.getVisibility() == View.VISIBLE);
+        waitUntil("the licences", () -> bd.carLayout.licTypeText.length() > 0);
         assertEquals(View.VISIBLE, bd.motorLayout.examNoData.getVisibility());   // no motorcycle learning licence
         bd.tabCarLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -160,7 +157,7 @@ public class InquiryTest extends AppTest {
         MainActivity main = startMain();
         loginMember(main, "LearningLicInquiryFragment", "B220135795", "Elviria#2024");
         FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(page(main).requireView());
-        waitUntil("the licences", () -> bd.motorLayout.infoLayout.getVisibility() == View.VISIBLE);
+        waitUntil("the licences", () -> bd.motorLayout.licTypeText.length() > 0);
         assertEquals(View.GONE, bd.motorLayout.studyLicGroup.getVisibility());
         assertEquals(View.VISIBLE, bd.carLayout.examNoData.getVisibility());
     }
@@ -176,40 +173,11 @@ public class InquiryTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a view that may have been tapped less than 500 ms ago. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens a picker and chooses an item. */
-    private static void pick(View opener, int item) {
-        tap(opener);
-        ((ShadowAlertDialog) shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog())).clickOnItem(item);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void ask(MainActivity main, FragmentCarMileInquiryBinding form, String plate, int year, int month) {
         form.vehicleNumET.setText(plate);
         pick(form.prodYearText, 65 - (Calendar.getInstance().get(Calendar.YEAR) - year));
         pick(form.prodMonthText, month - 1);
         tap(form.confirmBtn);
-    }
-
-    /** The message of the alert shown, after closing it with its button. */
-    private static String dismissAlert(boolean idleFirst) {
-        if (idleFirst) shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("an alert", d);
-        String text = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-        if (d instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return text;
     }
 
     private static String fetch(String link) throws Exception {
