@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import com.android.volley.Response
 import com.google.gson.Gson
+import com.draranix.fcm.FcmHelper
 import com.draranix.fcm.FirebaseAnalyticsMgr
 import com.draranix.lite.base.BaseActivity
 import com.draranix.lite.util.ILog
@@ -22,6 +23,7 @@ import com.draranix.lite.util.SpUtil
 import gov.elviria.m3.emv.app.phone.R
 import gov.elviria.m3.emv.app.phone.activity.service.member.PrivacyWebActivity
 import gov.elviria.m3.emv.app.phone.activity.service.member.viewModel.LoginViewModel
+import gov.elviria.m3.emv.app.phone.api.WebApi
 import gov.elviria.m3.emv.app.phone.base.BaseKTActivity
 import gov.elviria.m3.emv.app.phone.data.UserInfo
 import gov.elviria.m3.emv.app.phone.databinding.ActivityStartBinding
@@ -75,6 +77,9 @@ class StartActivity : BaseKTActivity() {
         // Initial view model.
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         viewModel.el = CustomErrorListener(this)
+
+        // Push: the token is registered through WebApi.sendTokenToServer.
+        FcmHelper.initFCM(this, FcmHelper.FcmData().setRegisterTokenClassName(WebApi::class.java.name))
     }
 
     /**

@@ -1,0 +1,75 @@
+package gov.elviria.m3.emv.app.phone.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.draranix.fcm.FcmHelper;
+import com.draranix.fcm.FirebaseAnalyticsMgr;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.RemoteMessage;
+
+import gov.elviria.m3.emv.app.phone.AppTest;
+import gov.elviria.m3.emv.app.phone.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import standin.StandInServer;
+
+public class PushTest extends AppTest {
+
+    private static boolean called(String path) {
+        return StandInServer.calls().stream().anyMatch(p -> p.endsWith(path));
+    }
+
+    @Test
+    public void tokenIsRegisteredThenUpdatedAndMessagesShow() {
+        FirebaseApp.initializeApp(app()); // as Firebase's init provider does, from the project's res values
+        MainActivity main = startMain();   // the start joins FcmHelper to WebApi
+        FcmHelper.MessagingService service = Robolectric.setupService(FcmHelper.MessagingService.class);
+
+        service.onNewToken("token-1"); // Firebase hands a first token: a first registration
+        waitUntil("the authCode", () -> !FcmHelper.getAuthCode(app()).isEmpty());
+        assertTrue(called("appRegisteredService"));
+        assertEquals("token-1", FcmHelper.getFcmToken(app()));
+        String authCode = FcmHelper.getAuthCode(app());
+
+        service.onNewToken("token-2"); // a new token: an update under the stored authCode
+        waitUntil("the update", () -> called("modifyDeviceToken"));
+        assertEquals(authCode, FcmHelper.getAuthCode(app()));
+
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "繳費提醒").addData("body", "燃料費即將到期").build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "新訊息").addData("body", "請查看").addData("msgParam", "m1")
+                .addData("click_action", MainActivity.class.getName()).build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "no body").build()); // no body: no notification
+        List<Notification> shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        assertEquals("燃料費即將到期", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName().endsWith("StartActivity"));
+        assertEquals(MainActivity.class.getName(), shadowOf(shown.get(1).contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals("m1", shadowOf(shown.get(1).contentIntent).getSavedIntent().getStringExtra(FcmHelper.EXTRA_PARAM));
+    }
+
+    @Test
+    public void screenViewsAreLoggedWithoutFailing() {
+        FirebaseAnalyticsMgr.analytics = null;
+        FirebaseAnalyticsMgr.setCurrentScreen(null, "設定", "SettingMenuFragment"); // no page: nothing
+        assertNull(FirebaseAnalyticsMgr.analytics);
+        MainActivity main = startMain(); // the start and home pages log their screens
+        assertNotNull(FirebaseAnalyticsMgr.analytics);
+        FirebaseAnalyticsMgr.setCurrentScreen(main, "設定", "SettingMenuFragment");
+        FirebaseAnalyticsMgr.sendLog(main, "首頁");
+    }
+}
