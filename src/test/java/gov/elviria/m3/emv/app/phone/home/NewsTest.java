@@ -60,20 +60,20 @@ public class NewsTest extends AppTest {
         assertEquals(0, rows(bd.recyclerView));
     }
 
-    static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+    public static <T extends Fragment> T page(MainActivity main, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.pageContent);
         assertEquals(type, f.getClass());
         return type.cast(f);
     }
 
-    static int rows(RecyclerView rv) {
+    public static int rows(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
     /** A row as the adapter builds and binds it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static View row(RecyclerView rv, int position) {
+    public static View row(RecyclerView rv, int position) {
         RecyclerView.Adapter a = rv.getAdapter();
         RecyclerView.ViewHolder vh = a.createViewHolder(rv, a.getItemViewType(position));
         a.bindViewHolder(vh, position);

@@ -1,0 +1,116 @@
+package gov.elviria.m3.emv.app.phone.more;
+
+import static gov.elviria.m3.emv.app.phone.home.NewsTest.page;
+import static gov.elviria.m3.emv.app.phone.home.NewsTest.row;
+import static gov.elviria.m3.emv.app.phone.home.NewsTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import gov.elviria.m3.emv.app.phone.AppTest;
+import gov.elviria.m3.emv.app.phone.R;
+import gov.elviria.m3.emv.app.phone.activity.MainActivity;
+import gov.elviria.m3.emv.app.phone.activity.service.more.NearDmvListFragment;
+import gov.elviria.m3.emv.app.phone.activity.service.more.TourBusInfoFragment;
+import gov.elviria.m3.emv.app.phone.activity.service.more.TourBusInquiryFragment;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentNearDmvListBinding;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentTourBusInfoBinding;
+import gov.elviria.m3.emv.app.phone.databinding.FragmentTourBusInquiryBinding;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MoreTest extends AppTest {
+
+    /** Answers the permission request the page made last, as the user would. */
+    private static void answerPermission(MainActivity main, boolean grant) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest r = shadowOf(main).getLastRequestedPermission();
+        int[] results = new int[r.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(app()).grantPermissions(r.requestedPermissions);
+        main.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The messages of the alerts showing, each then answered "OK". */
+    private static List<String> hints() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) {
+                out.add(((TextView) d.findViewById(android.R.id.message)).getText().toString());
+                ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void officesWithoutLocationThenCallAndMap() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.menu_near_moto_vehicle_offices).performClick();
+        answerPermission(main, false); // the drawer's request: refused, the page opens all the same
+        FragmentNearDmvListBinding bd = FragmentNearDmvListBinding.bind(page(main, NearDmvListFragment.class).requireView());
+        answerPermission(main, false); // the page's own request: refused → the default area
+        waitUntil("Taipei City's offices", () -> rows(bd.recyclerView) == 2);
+        assertTrue(hints().contains(app().getString(R.string.allow_loc_msg)));
+        assertEquals("Taipei City", bd.selectAreaText.getText().toString());
+
+        while (shadowOf(main).getNextStartedActivity() != null) ; // the refusal hint's "settings"
+        row(bd.recyclerView, 0).findViewById(R.id.telText).performClick(); // the phone permission is asked
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(android.Manifest.permission.CALL_PHONE),
+                List.of(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+        hints();
+        row(bd.recyclerView, 1).findViewById(R.id.locDistText).performClick();
+        Intent map = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.google.android.apps.maps", map.getPackage());
+        assertTrue(map.getDataString().contains("士林監理站"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bd.selectAreaView.performClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(4); // Chiayi: no office
+        waitUntil("the answer", () -> shadowOf(Looper.getMainLooper()).isIdle() && !bd.selectAreaText.getText().toString().equals("Taipei City"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, rows(bd.recyclerView)); // an empty answer leaves the list as it was
+    }
+
+    @Test
+    public void tourBusByPlate() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.menu_bus_vehicle_info).performClick();
+        FragmentTourBusInquiryBinding bd = FragmentTourBusInquiryBinding.bind(page(main, TourBusInquiryFragment.class).requireView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bd.confirmBtn.performClick();
+        assertEquals(List.of(app().getString(R.string.vehicle_no_empty_hint_2)), hints());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bd.vehicleNumET.setText("KKA1234");
+        bd.confirmBtn.performClick();
+        assertEquals(List.of(app().getString(R.string.vehicle_no_wrong_hint_2)), hints());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bd.vehicleNumET.setText("kka-1234");
+        bd.confirmBtn.performClick();
+        waitUntil("the bus's page", () -> main.getSupportFragmentManager().findFragmentById(R.id.pageContent) instanceof TourBusInfoFragment);
+        FragmentTourBusInfoBinding info = FragmentTourBusInfoBinding.bind(page(main, TourBusInfoFragment.class).requireView());
+        assertEquals("KKA-1234", info.vehicleNoText.getText().toString());
+        assertEquals("順風遊覽客運股份有限公司", info.companyNameText.getText().toString());
+        answerPermission(main, false); // location refused: the hint, no search form
+        assertEquals(app().getString(R.string.allow_loc_msg), info.locHintText.getText().toString());
+    }
+}
