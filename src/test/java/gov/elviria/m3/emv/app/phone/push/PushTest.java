@@ -27,6 +27,12 @@ import standin.StandInServer;
 
 public class PushTest extends AppTest {
 
+    @org.junit.Before
+    @org.junit.After
+    public void fresh() throws ReflectiveOperationException {
+        gov.elviria.m3.emv.app.phone.home.NewsTest.freshStatics();
+    }
+
     private static boolean called(String path) {
         return StandInServer.calls().stream().anyMatch(p -> p.endsWith(path));
     }
