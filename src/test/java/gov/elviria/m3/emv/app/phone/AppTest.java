@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.RequestQueue;
+import com.draranix.lite.api.WebApiHelper;
 import com.draranix.lite.util.SpUtil;
 
 import gov.elviria.m3.emv.app.phone.activity.MainActivity;
@@ -27,13 +29,19 @@ import gov.elviria.m3.emv.app.phone.util.ClickUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.security.cert.CertificateFactory;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +55,7 @@ import standin.StandInServer;
 /** Base of the app's tests: the stand-in server and the host parts, and waiting for the app. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    private final Locale hostLocale = Locale.getDefault();
 
     @Before
     public void startHost() throws Exception {
@@ -73,6 +82,21 @@ public abstract class AppTest {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(null, tmf.getTrustManagers(), null);
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+    }
+
+    /** The app's process ends with the test: its requests still under way are dropped. */
+    @After
+    @SuppressWarnings("unchecked")
+    public void endProcess() throws ReflectiveOperationException {
+        Locale.setDefault(hostLocale); // the app sets the JVM's default locale to its UI language
+        List<RequestQueue> queues = new ArrayList<>();
+        Field plain = WebApiHelper.class.getDeclaredField("plainQueue");
+        plain.setAccessible(true);
+        if (plain.get(null) != null) queues.add((RequestQueue) plain.get(null));
+        Field pinned = WebApiHelper.class.getDeclaredField("pinnedQueues");
+        pinned.setAccessible(true);
+        queues.addAll(((Map<?, RequestQueue>) pinned.get(null)).values());
+        for (RequestQueue q : queues) q.cancelAll(request -> true);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -67,6 +67,8 @@ public class StartTest extends AppTest {
         StandInServer.setVersionMode("fail");
         StandInServer.setBackupNotice("系統維護中 (maintenance)");
         StartActivity start = launch();
+        // a failed call reaches both the listener (null) and the error listener: two backup answers
+        waitUntil("both backup answers", () -> ShadowDialog.getShownDialogs().size() == 2);
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).getVisibility());
         assertEquals("系統維護中 (maintenance)", answer(android.R.id.button1));
         assertTrue(start.isFinishing());

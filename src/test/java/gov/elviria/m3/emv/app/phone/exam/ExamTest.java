@@ -24,9 +24,7 @@ import gov.elviria.m3.emv.app.phone.activity.service.exam.ExamDateBSActivity;
 import gov.elviria.m3.emv.app.phone.activity.service.exam.ExamWebFragment;
 import gov.elviria.m3.emv.app.phone.activity.service.exam.adapter.ExamInquiryAdapter;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentExamRegistrationBinding;
-import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Locale;
 
 import standin.ExamApi;
 import standin.StandInServer;
@@ -44,15 +41,7 @@ public class ExamTest extends AppTest {
 
     @Before
     public void chineseUi() {
-        AlertUtil.Companion.setShow(false);
         SpUtil.getInstance(app()).setStr("SPKEY_UI_LOCALE", "zh-TW");
-    }
-
-    /** The UI language is kept process-wide (default locale, cached preferences): give the next test English back. */
-    @After
-    public void englishUiAgain() {
-        SpUtil.getInstance(app()).setStr("SPKEY_UI_LOCALE", Locale.US.toLanguageTag());
-        Locale.setDefault(Locale.US);
     }
 
     @Test

@@ -15,18 +15,11 @@ import gov.elviria.m3.emv.app.phone.R;
 import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 import gov.elviria.m3.emv.app.phone.activity.service.exam.adapter.TrnClassSelectAdapter;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentTrnMainBinding;
-import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** Bus-driver training: search, sign up, my enrolment, cancel (issue 10). */
 public class TrainingTest extends AppTest {
-
-    @Before
-    public void noAlertLeft() {
-        AlertUtil.Companion.setShow(false);
-    }
 
     @Test
     public void enrolSeeItAndCancel() {

@@ -27,11 +27,6 @@ import standin.StandInServer;
 
 public class NewsTest extends AppTest {
 
-    @org.junit.Before
-    @org.junit.After
-    public void fresh() throws ReflectiveOperationException {
-        freshStatics();
-    }
 
     @Test
     public void newsByAreaThenOneItem() {
@@ -66,18 +61,6 @@ public class NewsTest extends AppTest {
         assertEquals(0, rows(bd.recyclerView));
     }
 
-    /**
-     * A new app process starts with fresh statics: SpUtil's cached preferences (else the last test's
-     * app's) and AlertUtil's "a hint is showing" flag. Run before and after each test of these jobs.
-     */
-    public static void freshStatics() throws ReflectiveOperationException {
-        for (String f : new String[]{"plainInstance", "encInstance"}) {
-            java.lang.reflect.Field field = com.draranix.lite.util.SpUtil.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        gov.elviria.m3.emv.app.phone.util.AlertUtil.Companion.setShow(false);
-    }
 
     public static <T extends Fragment> T page(MainActivity main, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();

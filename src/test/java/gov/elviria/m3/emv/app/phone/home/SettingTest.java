@@ -37,11 +37,6 @@ import java.time.Duration;
 
 public class SettingTest extends AppTest {
 
-    @org.junit.Before
-    @org.junit.After
-    public void fresh() throws ReflectiveOperationException {
-        gov.elviria.m3.emv.app.phone.home.NewsTest.freshStatics();
-    }
 
     private MainActivity settings() {
         MainActivity main = startMain();

@@ -25,9 +25,7 @@ import gov.elviria.m3.emv.app.phone.databinding.FragmentDrvPenaltyMainBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentInspectionDateInquiryBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentInspectionDateResultBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentLearningLicInquiryBinding;
-import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.InputStream;
@@ -41,11 +39,6 @@ import com.draranix.lite.api.SslPinning;
 
 /** Inspection due date, car mileage, driver penalty points, learning licence (issue 11). */
 public class InquiryTest extends AppTest {
-
-    @Before
-    public void noAlertLeft() {
-        AlertUtil.Companion.setShow(false);
-    }
 
     @Test
     public void inspectionDueDateOfMyCarsAndThePlateRules() {

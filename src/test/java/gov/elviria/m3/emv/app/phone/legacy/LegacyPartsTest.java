@@ -35,11 +35,6 @@ import java.util.List;
 /** Parts from another version of the app: the Cordova plugins and the push-message database. */
 public class LegacyPartsTest extends AppTest {
 
-    @org.junit.Before
-    @org.junit.After
-    public void fresh() throws ReflectiveOperationException {
-        gov.elviria.m3.emv.app.phone.home.NewsTest.freshStatics();
-    }
 
     private final List<PluginResult> results = new ArrayList<>();
     private final CallbackContext callback = new CallbackContext("cb1", null) {

@@ -27,8 +27,8 @@ public class DashboardTest extends MemberPages {
     @Test
     public void dashboardShowsTheMembersCountersAndAlertsAndItsCountersOpenTheirPages() {
         PersonalServiceMainFragment d = dashboard("A123456789", "Passw0rd!");
-        assertEquals("1", text(d.requireView().findViewById(R.id.fuel_fee_text)));
-        assertEquals("1", text(d.requireView().findViewById(R.id.penalty_text)));
+        assertEquals("2", text(d.requireView().findViewById(R.id.fuel_fee_text))); // two fuel-fee bills
+        assertEquals("2", text(d.requireView().findViewById(R.id.penalty_text))); // two payable fines
         assertEquals("1", text(d.requireView().findViewById(R.id.driver_penalty_text)));
         if (!MonthDay.now().equals(MonthDay.of(1, 1))) { // not the member's birthday: the greeting
             assertEquals(String.format(main.getString(R.string.personal_hello), "王小明"), text(d.requireView().findViewById(R.id.helloText)));
@@ -64,7 +64,7 @@ public class DashboardTest extends MemberPages {
     @Test
     public void anEndedSessionLogsOutAndAsksForAMemberLogin() {
         PersonalServiceMainFragment d = dashboard("A123456789", "Passw0rd!");
-        tap(d.mBd.memberInfoIcon);
+        answered("member/memberInfo", () -> tap(d.mBd.memberInfoIcon)); // the profile has had its answer
         page(PersonalInfoMainFragment.class);
         StandInServer.reset(); // the office ends the session
         back();

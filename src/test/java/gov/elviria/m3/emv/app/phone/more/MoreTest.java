@@ -36,11 +36,6 @@ import java.util.List;
 
 public class MoreTest extends AppTest {
 
-    @org.junit.Before
-    @org.junit.After
-    public void fresh() throws ReflectiveOperationException {
-        gov.elviria.m3.emv.app.phone.home.NewsTest.freshStatics();
-    }
 
     /** Answers the permission request the page made last, as the user would. */
     private static void answerPermission(MainActivity main, boolean grant) {

@@ -27,11 +27,6 @@ import standin.StandInServer;
 
 public class PushTest extends AppTest {
 
-    @org.junit.Before
-    @org.junit.After
-    public void fresh() throws ReflectiveOperationException {
-        gov.elviria.m3.emv.app.phone.home.NewsTest.freshStatics();
-    }
 
     private static boolean called(String path) {
         return StandInServer.calls().stream().anyMatch(p -> p.endsWith(path));
@@ -62,6 +57,7 @@ public class PushTest extends AppTest {
                 .addData("title", "no body").build()); // no body: no notification
         List<Notification> shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(2, shown.size());
+        shown.sort(java.util.Comparator.comparing(n -> n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("請")));
         assertEquals("燃料費即將到期", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue(shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName().endsWith("StartActivity"));
         assertEquals(MainActivity.class.getName(), shadowOf(shown.get(1).contentIntent).getSavedIntent().getComponent().getClassName());
