@@ -472,7 +472,7 @@ class MemberLoginChangeFragment : Fragment() {
 
     private fun intentFidoVerify(spTicket: String) {
         try {
-            val spCustomData = "{\"page\":\"\",\"uid\":\"" + mBd.memberLayout.fidoIdET.text + "\"}"
+            val spCustomData = "{\"page\":\"\",\"uid\":" + mBd.memberLayout.fidoIdET.text + "}"
 
             val i = Intent()
             val schemeData =
