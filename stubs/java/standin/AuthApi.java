@@ -25,35 +25,21 @@ public final class AuthApi {
             o.addProperty("notice", s.backupNotice);
             return o;
         });
-        s.route("auth/login", down("auth/login", AuthApi::login));
-        s.route("auth/check", down("auth/check", AuthApi::check));
-        s.route("auth/logout", down("auth/logout", AuthApi::logout));
-        s.route("auth/getFidoSpTicket", down("auth/getFidoSpTicket", AuthApi::fidoTicket));
-        s.route("auth/getFidoAthResult", down("auth/getFidoAthResult", AuthApi::fidoResult));
-        s.control("authDown", c -> c.server.state("down").put(c.rest, true));
+        s.route("auth/login", AuthApi::login);
+        s.route("auth/check", AuthApi::check);
+        s.route("auth/logout", AuthApi::logout);
+        s.route("auth/getFidoSpTicket", AuthApi::fidoTicket);
+        s.route("auth/getFidoAthResult", AuthApi::fidoResult);
         s.control("fidoApprove", c -> {
             JsonObject t = (JsonObject) c.server.state("fido").get(c.rest);
             if (t == null) return "false";
             t.addProperty("approved", true);
             return "true";
         });
-        s.route("push/registry", down("push/registry", AuthApi::pushRegistry));
-        s.route("push/clear", down("push/clear", AuthApi::pushClear));
+        s.route("push/registry", AuthApi::pushRegistry);
+        s.route("push/clear", AuthApi::pushClear);
         s.routePush("appRegisteredService", AuthApi::hostRegister);
         s.routePush("modifyDeviceToken", AuthApi::hostModify);
-    }
-
-    /** Test switch: the given path (auth/* or push/*) answers HTTP 503 until the next reset. */
-    public static void down(String path) {
-        StandInServer.control("authDown", path);
-    }
-
-    private static StandInServer.Handler down(String path, StandInServer.Handler h) {
-        return c -> {
-            if (!c.server.state("down").containsKey(path)) return h.handle(c);
-            c.status = 503;
-            return "";
-        };
     }
 
     // ---------------------------------------------------------------- version

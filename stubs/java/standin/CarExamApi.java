@@ -18,37 +18,19 @@ public final class CarExamApi {
 
     private CarExamApi() {}
 
-    /** Test switch: the member/* path (e.g. "member/carExam/reserve") answers HTTP 503 until reset(). */
-    public static void down(String path) {
-        StandInServer.control("down", path);
-    }
-
-    /** A 503 for a path switched down (the app then gets no answer), else null. */
-    static Object ifDown(Call c) {
-        if (!c.server.state("down").containsKey(c.path)) return null;
-        c.status = 503;
-        return "";
-    }
-
     static void register(StandInServer s) {
-        s.control("down", c -> c.server.state("down").put(c.rest, true));
-        s.routeWithToken("member/carExam/queryCarInfo", members(CarExamApi::queryCarInfo));
-        s.routeWithToken("member/carExam/getAgentFactorys", members(CarExamApi::factories));
-        s.routeWithToken("member/carExam/getOwnerInfo", members((c, ses, p) -> {
+        s.routeWithToken("member/carExam/queryCarInfo", MemberApi.members(CarExamApi::queryCarInfo));
+        s.routeWithToken("member/carExam/getAgentFactorys", MemberApi.members(CarExamApi::factories));
+        s.routeWithToken("member/carExam/getOwnerInfo", MemberApi.members((c, ses, p) -> {
             JsonObject o = c.ok();
             o.addProperty("name", Call.str(p, "name"));
             o.addProperty("mobile", Call.str(p, "mobile"));
             o.addProperty("email", Call.str(p, "email"));
             return o;
         }));
-        s.routeWithToken("member/carExam/reserve", members(CarExamApi::reserve));
-        s.routeWithToken("member/carExam/queryReserveData", members(CarExamApi::queryReserve));
-        s.routeWithToken("member/carExam/cancelReserve", members(CarExamApi::cancel));
-    }
-
-    private static StandInServer.SessionHandler members(StandInServer.SessionHandler h) {
-        return (c, ses, p) -> ifDown(c) != null ? ifDown(c) : ses.member && p != null ? h.handle(c, ses, p)
-                : c.fail("AUTH_NOT_MEMBER", "請以會員身分登入 (members only)");
+        s.routeWithToken("member/carExam/reserve", MemberApi.members(CarExamApi::reserve));
+        s.routeWithToken("member/carExam/queryReserveData", MemberApi.members(CarExamApi::queryReserve));
+        s.routeWithToken("member/carExam/cancelReserve", MemberApi.members(CarExamApi::cancel));
     }
 
     /** MemberCarInfo: the person's cars with their inspection state; result null when there are none. */

@@ -25,8 +25,8 @@ final class MemberApi {
     }
 
     /** Only a member's session (login or mobile ID) may use these; an identity check is not enough. */
-    private static StandInServer.SessionHandler members(StandInServer.SessionHandler h) {
-        return (c, ses, p) -> CarExamApi.ifDown(c) != null ? CarExamApi.ifDown(c) : ses.member && p != null ? h.handle(c, ses, p)
+    static StandInServer.SessionHandler members(StandInServer.SessionHandler h) {
+        return (c, ses, p) -> ses.member && p != null ? h.handle(c, ses, p)
                 : c.fail("AUTH_NOT_MEMBER", "請以會員身分登入 (members only)");
     }
 

@@ -167,6 +167,11 @@ public final class StandInServer {
         control("backup", notice == null ? "" : notice);
     }
 
+    /** The given path (e.g. "auth/login", "member/memberArea") answers HTTP 503 until the next reset. */
+    public static void down(String path) {
+        control("down", path);
+    }
+
     /** The mobile-ID app approves the sign-in of this ticket (see {@link MobileIdApp}). */
     public static boolean approveFido(String spTicket) {
         return "true".equals(control("fidoApprove", spTicket));
@@ -214,6 +219,9 @@ public final class StandInServer {
                 return "ok";
             case "backup":
                 backupNotice = arg;
+                return "ok";
+            case "down":
+                state("down").put(arg, true);
                 return "ok";
             case "calls":
                 return String.join("\n", new ArrayList<>(callLog));
@@ -364,7 +372,9 @@ public final class StandInServer {
             Call call = new Call(this, ex.getRequestMethod(), shortPath, rest, ex.getRequestHeaders(), body);
             Object out;
             synchronized (this) {
-                out = h.handle(call);
+                boolean down = state("down").containsKey(shortPath);
+                if (down) call.status = 503; // switched down by a test: the app gets no answer
+                out = down ? "" : h.handle(call);
             }
             String text = out == null ? "" : out instanceof JsonElement ? GSON.toJson((JsonElement) out)
                     : out instanceof String ? (String) out : GSON.toJson(out);

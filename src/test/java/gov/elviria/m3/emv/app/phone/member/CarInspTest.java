@@ -34,7 +34,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 
-import standin.CarExamApi;
 import standin.StandInServer;
 
 public class CarInspTest extends MemberPages {
@@ -119,7 +118,7 @@ public class CarInspTest extends MemberPages {
         List<String> weekdaysOnly = slots(TAIPEI, 1);
         assertFalse(String.join(",", weekdaysOnly).contains("晚上"));
 
-        CarExamApi.down("member/carExam/getAgentFactorys");
+        StandInServer.down("member/carExam/getAgentFactorys");
         answered("member/carExam/getAgentFactorys", () -> {
             tap(apply.selectDateLayout.agentFactoryCityText);
             pick(NEW_TAIPEI);

@@ -20,7 +20,6 @@ import org.junit.Test;
 
 import java.time.MonthDay;
 
-import standin.CarExamApi;
 import standin.StandInServer;
 
 public class DashboardTest extends MemberPages {
@@ -78,7 +77,7 @@ public class DashboardTest extends MemberPages {
 
     @Test
     public void noAnswerShowsTheNetworkError() {
-        CarExamApi.down("member/memberArea");
+        StandInServer.down("member/memberArea");
         main = startMain();
         loginMember(main, "PersonalServiceMainFragment", "A123456789", "Passw0rd!");
         page(PersonalServiceMainFragment.class);

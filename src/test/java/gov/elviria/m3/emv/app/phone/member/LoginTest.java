@@ -44,7 +44,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.time.Duration;
 import java.util.List;
 
-import standin.AuthApi;
 import standin.MobileIdApp;
 import standin.StandInServer;
 
@@ -72,7 +71,7 @@ public class LoginTest extends AppTest {
         assertEquals(text(R.string.error_wrong_user_id_2), tryLogin(bd, "A123456788", "Passw0rd!"));
         assertEquals(text(R.string.error_member_login), tryLogin(bd, "A123456789", "wrong"));
         assertEquals(text(R.string.error_member_login_code_4), tryLogin(bd, "F124680248", "Passw0rd!"));
-        AuthApi.down("auth/login");
+        StandInServer.down("auth/login");
         assertEquals(text(R.string.system_busy), tryLogin(bd, "A123456789", "Passw0rd!"));
         assertEquals("NO_LOGIN", AuthHelper.INSTANCE.getUserInfo().getAuthType());
     }

@@ -1,5 +1,6 @@
 package gov.elviria.m3.emv.app.phone.member;
 
+import standin.StandInServer;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 
@@ -15,7 +16,6 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-import standin.CarExamApi;
 
 public class ProfileTest extends MemberPages {
     PersonalInfoMainFragment profile;
@@ -92,7 +92,7 @@ public class ProfileTest extends MemberPages {
         tap(mail.changeConfirmBtn);
         assertEquals(main.getString(R.string.mobile_phone_format_error), answer(BUTTON_POSITIVE));
         mail.phoneET.setText("");
-        CarExamApi.down("member/modifyUserInfo");
+        StandInServer.down("member/modifyUserInfo");
         answered("member/modifyUserInfo", () -> tap(mail.changeConfirmBtn));
         assertEquals(main.getString(R.string.network_error), answer(BUTTON_POSITIVE));
     }
