@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 
 import gov.elviria.m3.emv.app.phone.activity.MainActivity;
@@ -46,7 +45,7 @@ public class ShellTest extends AppTest {
     @Test
     public void homeButtonsOpenDrawerGroupsAndItemsOpenPages() {
         MainActivity main = startMain();
-        FragmentHomeBinding home = FragmentHomeBinding.bind(page(main).requireView());
+        FragmentHomeBinding home = FragmentHomeBinding.bind(currentPage(main).requireView());
         RightNavLayoutBinding nav = main.mBd.rightNavLayout;
         home.driverBtn.performClick();
         idle();
@@ -65,13 +64,13 @@ public class ShellTest extends AppTest {
 
         nav.menuCarMileage.performClick();
         idle();
-        assertTrue(page(main) instanceof CarMileInquiryFragment);
+        assertTrue(currentPage(main) instanceof CarMileInquiryFragment);
     }
 
     @Test
     public void loginGateSendsGuestsToTheSheetAndLetsUsersThrough() {
         MainActivity main = startMain();
-        FragmentHomeBinding.bind(page(main).requireView()).memberBtn.performClick();
+        FragmentHomeBinding.bind(currentPage(main).requireView()).memberBtn.performClick();
         idle();
         Intent gate = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MemberLoginBSActivity.class.getName(), gate.getComponent().getClassName());
@@ -81,10 +80,10 @@ public class ShellTest extends AppTest {
         idle();
         gate = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("normal", gate.getStringExtra("mode"));
-        assertTrue(page(main) instanceof HomeFragment);
+        assertTrue(currentPage(main) instanceof HomeFragment);
 
         loginMember(main, "InspectionDateInquiryFragment", "A123456789", "Passw0rd!");
-        assertTrue(page(main) instanceof InspectionDateInquiryFragment);
+        assertTrue(currentPage(main) instanceof InspectionDateInquiryFragment);
         main.mBd.rightNavLayout.menuCarMileage.performClick();
         idle();
         main.mBd.rightNavLayout.menuInspectionDate.performClick();
@@ -92,7 +91,7 @@ public class ShellTest extends AppTest {
         for (ShadowActivity.IntentForResult i; (i = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
             assertNotEquals(MemberLoginBSActivity.class.getName(), String.valueOf(i.intent.getComponent()));
         }
-        assertTrue(page(main) instanceof InspectionDateInquiryFragment);
+        assertTrue(currentPage(main) instanceof InspectionDateInquiryFragment);
     }
 
     @Test
@@ -102,7 +101,7 @@ public class ShellTest extends AppTest {
         idle();
         main.getOnBackPressedDispatcher().onBackPressed();
         idle();
-        assertTrue(page(main) instanceof HomeFragment);
+        assertTrue(currentPage(main) instanceof HomeFragment);
         main.getOnBackPressedDispatcher().onBackPressed();
         assertEquals("再按一次退出APP", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -167,9 +166,6 @@ public class ShellTest extends AppTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static Fragment page(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.pageContent);
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

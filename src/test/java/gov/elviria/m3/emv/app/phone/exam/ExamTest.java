@@ -170,17 +170,13 @@ public class ExamTest extends AppTest {
 
     /** A row of a list on screen, after the frames that lay it out. */
     static RecyclerView.ViewHolder rowOf(RecyclerView list, int position) {
-        for (int i = 0; i < 40 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+        waitUntil("row " + position, () -> { // the answer may still be on its way
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    public static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     public static void pick(View opener, int item) {
         tap(opener);

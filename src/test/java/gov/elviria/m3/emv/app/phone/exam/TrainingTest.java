@@ -4,7 +4,6 @@ import static gov.elviria.m3.emv.app.phone.exam.ExamTest.alert;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.latestOf;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.pick;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.rowOf;
-import static gov.elviria.m3.emv.app.phone.exam.ExamTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

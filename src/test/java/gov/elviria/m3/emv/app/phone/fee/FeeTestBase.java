@@ -22,7 +22,6 @@ import gov.elviria.m3.emv.app.phone.util.ClickUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 /** The fee pages' tests: signed in through a page's gate, taps, alerts and list rows. */
@@ -79,12 +78,6 @@ public abstract class FeeTestBase extends AppTest {
         tap(main.findViewById(id));
     }
 
-    /** A tap, a second after the last (the app ignores quick second taps). */
-    protected static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Waits for an alert, presses one of its buttons (DialogInterface.BUTTON_*) and returns its message. */
     protected static String answer(int button) {

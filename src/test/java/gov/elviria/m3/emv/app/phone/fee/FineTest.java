@@ -81,7 +81,7 @@ public class FineTest extends FeeTestBase {
                 open("FinePenaltyMainFragment", "B220135795", "Elviria#2024", FinePenaltyMainFragment.class).requireView());
         waitUntil("the first five", () -> count(bd.payableQueryLayout.recyclerView) == 5);
         tap(bd.payableQueryLayout.moreBtn);
-        assertEquals(10, count(bd.payableQueryLayout.recyclerView));
+        waitUntil("ten", () -> count(bd.payableQueryLayout.recyclerView) == 10);
         tap(bd.payableQueryLayout.moreBtn); // the second page from the server
         waitUntil("all twelve", () -> count(bd.payableQueryLayout.recyclerView) == 12);
         assertEquals(GONE, bd.payableQueryLayout.moreBtn.getVisibility());

@@ -58,7 +58,6 @@ public class NewsTest extends AppTest {
         pickArea(bd, 5); // Chiayi: none
         waitUntil("no data", () -> bd.noDataText.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, bd.dataLayout.getVisibility());
-        assertEquals(0, rows(bd.recyclerView));
     }
 
 

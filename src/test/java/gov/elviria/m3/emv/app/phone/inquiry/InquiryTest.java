@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.alert;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.pick;
-import static gov.elviria.m3.emv.app.phone.exam.ExamTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import gov.elviria.m3.emv.app.phone.AppTest;
 import gov.elviria.m3.emv.app.phone.R;
@@ -44,7 +42,7 @@ public class InquiryTest extends AppTest {
     public void inspectionDueDateOfMyCarsAndThePlateRules() {
         MainActivity main = startMain();
         loginMember(main, "InspectionDateInquiryFragment", "A123456789", "Passw0rd!");
-        FragmentInspectionDateInquiryBinding form = FragmentInspectionDateInquiryBinding.bind(page(main).requireView());
+        FragmentInspectionDateInquiryBinding form = FragmentInspectionDateInquiryBinding.bind(currentPage(main).requireView());
 
         form.confirmBtn.performClick();                       // nothing chosen, nothing typed
         assertEquals(main.getString(R.string.car_exam_enter_vehicle_type_no_hint) + main.getString(R.string.text_comma)
@@ -62,19 +60,19 @@ public class InquiryTest extends AppTest {
 
         form.vehicleNumET.setText("abc-1234");
         tap(form.confirmBtn);
-        waitUntil("the result page", () -> page(main) instanceof InspectionDateResultFragment);
-        FragmentInspectionDateResultBinding result = FragmentInspectionDateResultBinding.bind(page(main).requireView());
+        waitUntil("the result page", () -> currentPage(main) instanceof InspectionDateResultFragment);
+        FragmentInspectionDateResultBinding result = FragmentInspectionDateResultBinding.bind(currentPage(main).requireView());
         assertEquals("AB*-*234", result.vehicleNoText.getText().toString());
         assertEquals("2027-05-31", result.inspDateText.getText().toString());
 
         main.getOnBackPressedDispatcher().onBackPressed();     // the motorcycle has no due date
         shadowOf(Looper.getMainLooper()).idle();
-        form = FragmentInspectionDateInquiryBinding.bind(page(main).requireView());
+        form = FragmentInspectionDateInquiryBinding.bind(currentPage(main).requireView());
         pick(form.typeText, 2);
         form.vehicleNumET.setText("MXY-5678");
         tap(form.confirmBtn);
-        waitUntil("the result page", () -> page(main) instanceof InspectionDateResultFragment);
-        result = FragmentInspectionDateResultBinding.bind(page(main).requireView());
+        waitUntil("the result page", () -> currentPage(main) instanceof InspectionDateResultFragment);
+        result = FragmentInspectionDateResultBinding.bind(currentPage(main).requireView());
         assertEquals(main.getString(R.string.text_none), result.inspDateText.getText().toString());
     }
 
@@ -83,25 +81,25 @@ public class InquiryTest extends AppTest {
         MainActivity main = startMain();
         main.findViewById(R.id.menu_car_mileage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        FragmentCarMileInquiryBinding form = FragmentCarMileInquiryBinding.bind(page(main).requireView());
+        FragmentCarMileInquiryBinding form = FragmentCarMileInquiryBinding.bind(currentPage(main).requireView());
 
         ask(main, form, "ABC-1234", 2018, 5);
-        waitUntil("the mileage list", () -> page(main) instanceof CarMileResultFragment);
-        FragmentCarMileResultBinding result = FragmentCarMileResultBinding.bind(page(main).requireView());
+        waitUntil("the mileage list", () -> currentPage(main) instanceof CarMileResultFragment);
+        FragmentCarMileResultBinding result = FragmentCarMileResultBinding.bind(currentPage(main).requireView());
         assertEquals("AB*-*234", result.vehicleNoText.getText().toString());
         assertEquals(3, result.mileRecyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, result.errorMileGroup.getVisibility());
 
         back(main);                                            // a record lower than the one before
-        form = FragmentCarMileInquiryBinding.bind(page(main).requireView());
+        form = FragmentCarMileInquiryBinding.bind(currentPage(main).requireView());
         ask(main, form, "KLM-9012", 2012, 11);
-        waitUntil("the mileage list", () -> page(main) instanceof CarMileResultFragment);
-        result = FragmentCarMileResultBinding.bind(page(main).requireView());
+        waitUntil("the mileage list", () -> currentPage(main) instanceof CarMileResultFragment);
+        result = FragmentCarMileResultBinding.bind(currentPage(main).requireView());
         assertEquals(View.VISIBLE, result.errorMileGroup.getVisibility());
         assertEquals(1, result.errorRecyclerView.getAdapter().getItemCount());
 
         back(main);                                            // production month not the car's
-        form = FragmentCarMileInquiryBinding.bind(page(main).requireView());
+        form = FragmentCarMileInquiryBinding.bind(currentPage(main).requireView());
         ask(main, form, "ABC-1234", 2018, 6);
         waitUntil("the stand-in's answer", () -> latestAlert() != null);
         assertTrue(alert(false).contains("出廠年月不符"));
@@ -111,7 +109,7 @@ public class InquiryTest extends AppTest {
     public void penaltyPointsOnTwoTabs() {
         MainActivity main = startMain();
         loginMember(main, "DriverPenaltyMainFragment", "A123456789", "Passw0rd!");
-        FragmentDrvPenaltyMainBinding bd = FragmentDrvPenaltyMainBinding.bind(page(main).requireView());
+        FragmentDrvPenaltyMainBinding bd = FragmentDrvPenaltyMainBinding.bind(currentPage(main).requireView());
         waitUntil("the points", () -> bd.carLayout.penaltyRecyclerView.getAdapter().getItemCount() > 0);
         assertEquals(String.format(main.getString(R.string.drv_penalty_motor_point), "0"), bd.motorLayout.penaltyInfoTitle.getText().toString());
         assertEquals(View.VISIBLE, bd.motorLayout.examNoData.getVisibility());
@@ -126,7 +124,7 @@ public class InquiryTest extends AppTest {
     public void paperlessLearningLicenceDownloads() throws Exception {
         MainActivity main = startMain();
         loginMember(main, "LearningLicInquiryFragment", "E121734097", "Kaohsiung88");
-        FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(page(main).requireView());
+        FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(currentPage(main).requireView());
         waitUntil("the licences", () -> bd.carLayout.licTypeText.length() > 0);
         assertEquals(View.VISIBLE, bd.motorLayout.examNoData.getVisibility());   // no motorcycle learning licence
         bd.tabCarLayout.performClick();
@@ -149,7 +147,7 @@ public class InquiryTest extends AppTest {
     public void paperLearningLicenceHasNoDownload() {
         MainActivity main = startMain();
         loginMember(main, "LearningLicInquiryFragment", "B220135795", "Elviria#2024");
-        FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(page(main).requireView());
+        FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(currentPage(main).requireView());
         waitUntil("the licences", () -> bd.motorLayout.licTypeText.length() > 0);
         assertEquals(View.GONE, bd.motorLayout.studyLicGroup.getVisibility());
         assertEquals(View.VISIBLE, bd.carLayout.examNoData.getVisibility());
@@ -157,9 +155,6 @@ public class InquiryTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers (this class only)
 
-    private static Fragment page(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.pageContent);
-    }
 
     private static void back(MainActivity main) {
         main.getOnBackPressedDispatcher().onBackPressed();

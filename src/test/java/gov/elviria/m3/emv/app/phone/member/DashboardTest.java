@@ -39,11 +39,13 @@ public class DashboardTest extends MemberPages {
 
         tap(d.requireView().findViewById(R.id.fuel_fee_text));
         page(FuelFeePenaltyMainFragment.class);
+        answered("fuelfee/query", 1); // the page has had its answers before it is left
         back();
         d = page(PersonalServiceMainFragment.class);
         answered("member/carExam/queryCarInfo", 2);
         tap(d.requireView().findViewById(R.id.penalty_text));
         page(FinePenaltyMainFragment.class);
+        answered("penalty/query", 1);
         back();
         d = page(PersonalServiceMainFragment.class);
         answered("member/carExam/queryCarInfo", 3);

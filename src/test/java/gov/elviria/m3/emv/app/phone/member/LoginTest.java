@@ -55,7 +55,7 @@ public class LoginTest extends AppTest {
         UserInfo user = AuthHelper.INSTANCE.getUserInfo();
         assertEquals("MEMBER", user.getAuthType());
         assertNotEquals(AuthHelper.INSTANCE.getDefIV(), AuthHelper.INSTANCE.givenIV());
-        assertTrue(page(main) instanceof PersonalServiceMainFragment);
+        assertTrue(currentPage(main) instanceof PersonalServiceMainFragment);
         assertFalse(SpUtil.getEncInstance(app()).getStr("SPKEY_PUSH_INFO", "").isEmpty());
         // the dashboard's member call carries the session: it succeeds and asks for the cars next
         waitUntil("the member calls", () -> StandInServer.calls().contains("member/carExam/queryCarInfo"));
@@ -85,11 +85,11 @@ public class LoginTest extends AppTest {
         assertEquals(text(R.string.error_enter_user_info), answer(android.R.id.button1));
         bd.nonMemberLayout.idET.setText("F124680248");
         assertEquals(text(R.string.error_non_member_login), press(bd.nonMemberLayout.confirmBtn)); // default birthday
-        tap(bd.nonMemberLayout.birthText);
+        tapAfresh(bd.nonMemberLayout.birthText);
         pickDate(login.getSupportFragmentManager().findFragmentByTag("date picker"), 70, 12, 31);
         assertEquals(text(R.string.keep_non_mem_login_hint), press(bd.nonMemberLayout.confirmBtn)); // remember
         returnResult(main, login);
-        assertTrue(page(main) instanceof SettingMenuFragment);
+        assertTrue(currentPage(main) instanceof SettingMenuFragment);
         assertEquals("NON_MEMBER", AuthHelper.INSTANCE.getUserInfo().getAuthType());
         // the member-only page still asks for a member login
         main.checkLoginAndTransPage("PersonalServiceMainFragment");
@@ -123,7 +123,7 @@ public class LoginTest extends AppTest {
         shadowOf(main).receiveResult(request, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         idle();
         assertEquals("MEMBER", AuthHelper.INSTANCE.getUserInfo().getAuthType());
-        assertTrue(page(main) instanceof PersonalServiceMainFragment);
+        assertTrue(currentPage(main) instanceof PersonalServiceMainFragment);
         waitUntil("the member calls", () -> StandInServer.calls().contains("member/carExam/queryCarInfo"));
     }
 
@@ -178,10 +178,10 @@ public class LoginTest extends AppTest {
     private static FragmentMemberLoginChangeBinding openSwitchAccount(MainActivity main) {
         main.mBd.rightNavLayout.menuSetting.performClick();
         idle();
-        FragmentSettingMenuBinding.bind(page(main).requireView()).changeMemberIdBtn.performClick();
+        FragmentSettingMenuBinding.bind(currentPage(main).requireView()).changeMemberIdBtn.performClick();
         idle();
-        assertTrue(page(main) instanceof MemberLoginChangeFragment);
-        return FragmentMemberLoginChangeBinding.bind(page(main).requireView());
+        assertTrue(currentPage(main) instanceof MemberLoginChangeFragment);
+        return FragmentMemberLoginChangeBinding.bind(currentPage(main).requireView());
     }
 
     /** Sends the ID to the mobile-ID app, which answers; its return link opens FidoVerifyActivity. */
@@ -189,7 +189,7 @@ public class LoginTest extends AppTest {
         ActivityMemberLoginBsBinding bd = sheet(login);
         bd.memberLayout.fidoRB.setChecked(true);
         bd.memberLayout.fidoIdET.setText(id);
-        tap(bd.memberLayout.confirmBtn);
+        tapAfresh(bd.memberLayout.confirmBtn);
         Intent[] out = new Intent[1];
         waitUntil("the mobile-ID app", () -> (out[0] = shadowOf(app()).getNextStartedActivity()) != null
                 && "mobilemoica".equals(out[0].getScheme()));
@@ -228,11 +228,9 @@ public class LoginTest extends AppTest {
         return answer(android.R.id.button1);
     }
 
-    private static void tap(View button) {
+    private static void tapAfresh(View button) {
         ShadowDialog.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past ClickUtil's double-tap guard
-        button.performClick();
-        idle();
+        tap(button);
     }
 
     private static boolean started(Class<?> type) {
@@ -260,9 +258,6 @@ public class LoginTest extends AppTest {
         return ActivityMemberLoginBsBinding.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    private static Fragment page(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.pageContent);
-    }
 
     private static String text(int id) {
         return app().getString(id);

@@ -20,7 +20,6 @@ import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -58,12 +57,6 @@ abstract class MemberPages extends AppTest {
         return n;
     }
 
-    /** Taps a view as a user would (a second tap of the same view is never a "fast double click"). */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Waits until the page shown is of this type. */
     <T extends Fragment> T page(Class<T> type) {
