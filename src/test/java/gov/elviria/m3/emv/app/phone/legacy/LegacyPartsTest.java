@@ -9,6 +9,9 @@ import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,13 +27,17 @@ import org.apache.cordova.CordovaPlugin;
 import org.apache.cordova.CordovaPreferences;
 import org.apache.cordova.PluginResult;
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.obvenia.EMVSQLiteOpenHelper;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import host.PlayServicesStandIn;
 
 /** Parts from another version of the app: the Cordova plugins and the push-message database. */
 public class LegacyPartsTest extends AppTest {
@@ -66,6 +73,28 @@ public class LegacyPartsTest extends AppTest {
 
         assertTrue(loading.execute("blink", new JSONArray(), callback)); // answered with an error
         assertEquals(PluginResult.Status.ERROR.ordinal(), results.get(2).getStatus());
+    }
+
+    @Test
+    @Config(shadows = PlayServicesStandIn.Available.class, instrumentedPackages = "com.google.android.gms.common")
+    public void locationPluginAnswersWithTheDevicesPosition() throws Exception {
+        LocationServicePlugin location = plugin(new LocationServicePlugin());
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER); // the network's last fix (Robolectric's LocationManager)
+        fix.setLatitude(24.15);
+        fix.setLongitude(120.67);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        location.execute("getCurrentPostion", new JSONArray("[{\"skipAlert\":true}]"), callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(PluginResult.Status.OK.ordinal(), results.get(0).getStatus());
+        JSONObject position = new JSONObject(results.get(0).getMessage());
+        assertEquals(24.15, position.getDouble("latitude"), 1e-9);
+        assertEquals(120.67, position.getDouble("longitude"), 1e-9);
+        // the plugin's GoogleApiClient can't bind Play services' location service here: it passes the failure on
+        waitUntil("the connection's answer", () -> results.size() == 2);
+        assertEquals(PluginResult.Status.ERROR.ordinal(), results.get(1).getStatus());
     }
 
     @Test

@@ -14,7 +14,12 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import gov.elviria.m3.emv.app.phone.AppTest;
 import gov.elviria.m3.emv.app.phone.R;
@@ -22,11 +27,15 @@ import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 import gov.elviria.m3.emv.app.phone.activity.service.more.NearDmvListFragment;
 import gov.elviria.m3.emv.app.phone.activity.service.more.TourBusInfoFragment;
 import gov.elviria.m3.emv.app.phone.activity.service.more.TourBusInquiryFragment;
+import gov.elviria.m3.emv.app.phone.databinding.AdapterNearDmvGridItemBinding;
+import gov.elviria.m3.emv.app.phone.databinding.AdapterNearDmvListBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentNearDmvListBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentTourBusInfoBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentTourBusInquiryBinding;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,8 +43,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoreTest extends AppTest {
+import host.PlayServicesStandIn;
 
+// the device's position and the bus map: Play services' part handed in by the host's stand-in
+@Config(shadows = {PlayServicesStandIn.Fused.class, PlayServicesStandIn.MapFragment.class},
+        instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.maps"})
+public class MoreTest extends AppTest {
+    @Before
+    public void freshDevice() {
+        PlayServicesStandIn.reset();
+    }
 
     /** Answers the permission request the page made last, as the user would. */
     private static void answerPermission(MainActivity main, boolean grant) {
@@ -113,5 +130,68 @@ public class MoreTest extends AppTest {
         assertEquals("順風遊覽客運股份有限公司", info.companyNameText.getText().toString());
         answerPermission(main, false); // location refused: the hint, no search form
         assertEquals(app().getString(R.string.allow_loc_msg), info.locHintText.getText().toString());
+    }
+
+    /** An office row as shown: name, distance, the first service's waiting count. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String office(FragmentNearDmvListBinding bd, int i) {
+        AdapterNearDmvListBinding r = AdapterNearDmvListBinding.bind(row(bd.recyclerView, i));
+        RecyclerView.Adapter grid = r.gridRecyclerView.getAdapter();
+        RecyclerView.ViewHolder count = grid.createViewHolder(new FrameLayout(app()), 0);
+        grid.bindViewHolder(count, 0);
+        return r.dmvNameText.getText() + " " + r.locDistText.getText() + " "
+                + AdapterNearDmvGridItemBinding.bind(count.itemView).numText.getText();
+    }
+
+    @Test
+    public void officesNearestToThePositionThenPullToRefresh() throws Exception {
+        MainActivity main = startMain();
+        main.findViewById(R.id.menu_near_moto_vehicle_offices).performClick();
+        answerPermission(main, true);
+        FragmentNearDmvListBinding bd = FragmentNearDmvListBinding.bind(page(main, NearDmvListFragment.class).requireView());
+        assertTrue(PlayServicesStandIn.listening()); // no position known yet: the page waits for the first fix
+        PlayServicesStandIn.handIn(22.99, 120.21); // Tainan
+        waitUntil("the offices", () -> rows(bd.recyclerView) == 5);
+        assertEquals("Kaohsiung City", bd.selectAreaText.getText().toString());
+        assertEquals(List.of("高雄市區監理所 about31km 6", "臺中區監理所 about133km 4"), List.of(office(bd, 0), office(bd, 1)));
+        assertEquals("士林監理站", AdapterNearDmvListBinding.bind(row(bd.recyclerView, 4)).dmvNameText.getText().toString());
+
+        PlayServicesStandIn.handIn(25.05, 121.56); // a later fix within 30 s: no new query
+        shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(bd.swipeRefreshLayout)).onRefresh(); // the user's pull
+        waitUntil("new counts", () -> office(bd, 0).endsWith(" 5"));
+        assertEquals("高雄市區監理所 about31km 5", office(bd, 0)); // still from the first fix
+    }
+
+    @Test
+    public void tourBusPositionWithTheCompanysPassword() {
+        PlayServicesStandIn.handIn(24.16, 120.65); // the device's last known position
+        MainActivity main = startMain();
+        main.findViewById(R.id.menu_bus_vehicle_info).performClick();
+        FragmentTourBusInquiryBinding bd = FragmentTourBusInquiryBinding.bind(page(main, TourBusInquiryFragment.class).requireView());
+        bd.vehicleNumET.setText("KKA-1234");
+        bd.confirmBtn.performClick();
+        waitUntil("the bus's page", () -> main.getSupportFragmentManager().findFragmentById(R.id.pageContent) instanceof TourBusInfoFragment);
+        FragmentTourBusInfoBinding info = FragmentTourBusInfoBinding.bind(page(main, TourBusInfoFragment.class).requireView());
+        answerPermission(main, true); // the first query, on the position: no password yet
+        waitUntil("the answer", () -> info.locHintText.getText().toString().contains("password"));
+        assertEquals(View.VISIBLE, info.searchBtn.getVisibility());
+
+        info.pwdET.setText("tour2023");
+        info.searchBtn.performClick();
+        waitUntil("the answer", () -> info.locHintText.getText().toString().contains("wrong password"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        info.pwdET.setText("tour2024");
+        info.searchBtn.performClick();
+        waitUntil("the map", () -> info.mapLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, info.locGroup.getVisibility());
+        assertEquals(1, PlayServicesStandIn.markers.size());
+        String title = PlayServicesStandIn.markers.get(0).getTitle();
+        assertTrue(title, title.startsWith("KKA-1234") && title.contains("3") && title.contains("20"));
+        assertEquals(title, ((TextView) PlayServicesStandIn.infoWindow.findViewById(R.id.text)).getText().toString());
+        assertEquals(24.1477, PlayServicesStandIn.camera.target.latitude, 1e-6);
+        assertEquals(120.6736, PlayServicesStandIn.camera.target.longitude, 1e-6);
     }
 }
