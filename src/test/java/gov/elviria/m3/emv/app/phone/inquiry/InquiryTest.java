@@ -26,6 +26,8 @@ import gov.elviria.m3.emv.app.phone.databinding.FragmentLearningLicInquiryBindin
 
 import org.junit.Test;
 
+import standin.StandInServer;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -74,6 +76,16 @@ public class InquiryTest extends AppTest {
         waitUntil("the result page", () -> currentPage(main) instanceof InspectionDateResultFragment);
         result = FragmentInspectionDateResultBinding.bind(currentPage(main).requireView());
         assertEquals(main.getString(R.string.text_none), result.inspDateText.getText().toString());
+
+        main.getOnBackPressedDispatcher().onBackPressed();     // no answer: the network error
+        shadowOf(Looper.getMainLooper()).idle();
+        form = FragmentInspectionDateInquiryBinding.bind(currentPage(main).requireView());
+        pick(form.typeText, 0);
+        form.vehicleNumET.setText("abc-1234");
+        StandInServer.down("car/carExamDt");
+        tap(form.confirmBtn);
+        waitUntil("the hint", () -> latestAlert() != null);
+        assertEquals(main.getString(R.string.network_error), alert(false));
     }
 
     @Test
