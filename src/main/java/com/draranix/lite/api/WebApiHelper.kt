@@ -38,19 +38,18 @@ object WebApiHelper {
     class GsonRequest<T> private constructor(
         URL: String,
         private val type: Type,
-        val isProcess: Boolean,
         private val response: ApiResponse<T>?,
         private val listener: Response.Listener<T>?
     ) : Request<T>(Method.GET, URL, response) {
 
         constructor(URL: String, clazz: Class<T>, isProcess: Boolean, response: ApiResponse<T>) :
-                this(URL, clazz as Type, isProcess, response, null)
+                this(URL, clazz as Type, response, null)
 
         constructor(URL: String, type: Type, isProcess: Boolean, response: ApiResponse<T>) :
-                this(URL, type, isProcess, response, null)
+                this(URL, type, response, null)
 
         constructor(URL: String, clazz: Class<T>, listener: Response.Listener<T>) :
-                this(URL, clazz as Type, false, null, listener)
+                this(URL, clazz as Type, null, listener)
 
         /** The JSON body; null sends a GET. */
         @get:JvmName("bodyText")
