@@ -196,10 +196,8 @@ public final class ExamApi {
             r.addProperty("couldCancel", true);
             list.add(r);
         }
-        if (p == null) {
-            o.addProperty("uid", StandInServer.mask(String.valueOf(c.dec("uid"))));
-            o.addProperty("birthday", String.valueOf(c.str("birthday")));
-        }
+        o.addProperty("uid", StandInServer.mask(String.valueOf(c.dec("uid"))));   // shown in the English UI
+        o.addProperty("birthday", String.valueOf(c.str("birthday")));
         o.add("registerInfo", list);
         return o;
     }

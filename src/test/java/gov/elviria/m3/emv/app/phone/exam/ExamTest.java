@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draranix.lite.util.SpUtil;
@@ -30,13 +32,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 
 import standin.ExamApi;
 import standin.StandInServer;
 
-/** Driving-exam booking in the Chinese UI, where the examinee is the signed-in member (issue 10). */
+/** Driving-exam booking: in the Chinese UI the examinee is the signed-in member, in the English one typed in (issue 10). */
 public class ExamTest extends AppTest {
 
     @Before
@@ -132,6 +136,51 @@ public class ExamTest extends AppTest {
         assertEquals("file:///android_asset/moto_mustknow_tw.html", page.requireArguments().getString("url"));
     }
 
+    @Test
+    public void englishUiExamineeTypesIdAndBirthday() {
+        SpUtil.getInstance(app()).setStr("SPKEY_UI_LOCALE", "en-US");
+        MainActivity main = startMain();
+        tap(main.mBd.rightNavLayout.menuExamTestReg);                          // no login in the English UI
+        FragmentExamRegistrationBinding bd = FragmentExamRegistrationBinding.bind(currentPage(main).requireView());
+        tap(bd.examHintLayout.hintConfirmBtn);
+        waitUntil("licence types", () -> bd.examSelectLayout.licTypeText.length() > 0);
+        assertEquals("Taipei City", bd.examSelectLayout.examAreaText.getText().toString());
+        assertEquals(View.GONE, bd.examSelectLayout.examineeIdText.getVisibility());
+        pick(bd.examSelectLayout.examDmvText, 1);                              // Taipei City Motor Vehicles Office, Car
+        sessionsSheet(main, bd, 0);
+        assertEquals(View.VISIBLE, bd.examSignUpLayout.enInputGroup.getVisibility());
+        tap(bd.examSignUpLayout.confirmBtn);                                  // no ID, name or phone
+        assertEquals(main.getString(R.string.exam_enter_user_uid_hint) + "、" + main.getString(R.string.exam_enter_user_name_hint)
+                + "、" + main.getString(R.string.title_exam_user_phone), alert(true));
+
+        bd.examSignUpLayout.examineeEnIdET.setText("a123456789");
+        tap(bd.examSignUpLayout.examineeEnBirthText);
+        pickDate(currentPage(main).getChildFragmentManager(), 79, 1, 1);
+        assertEquals("1990-01-01", bd.examSignUpLayout.examineeEnBirthText.getText().toString());
+        bd.examSignUpLayout.examineeNameET.setText("Wang Hsiao-ming");
+        bd.examSignUpLayout.examineePhoneET.setText("0912345678");
+        tap(bd.examSignUpLayout.confirmBtn);                                  // HPT of the typed examinee → declaration
+        waitUntil("the declaration", () -> bd.examDrunkLayout.getRoot().getVisibility() == View.VISIBLE);
+        tap(bd.examDrunkLayout.confirmBtn);
+        waitUntil("the code page", () -> bd.examOtpLayout.getRoot().getVisibility() == View.VISIBLE);
+        bd.examOtpLayout.otpET.setText(ExamApi.sentCode("0912345678"));
+        tap(bd.examOtpLayout.confirmBtn);
+        waitUntil("the answer", () -> latestAlert() != null);
+        assertEquals(main.getString(R.string.exam_sign_up_success), alert(false));
+
+        tap(bd.tabInquiryLayout);                                             // asks for ID and birthday again
+        assertEquals(View.VISIBLE, bd.inquiryLayout.enInputLayout.getVisibility());
+        bd.inquiryLayout.enInputIdET.setText("a123456789");
+        tap(bd.inquiryLayout.enInputBirthText);
+        pickDate(currentPage(main).getChildFragmentManager(), 79, 1, 1);
+        tap(bd.inquiryLayout.enInputConfirmBtn);
+        waitUntil("my bookings", () -> bd.inquiryLayout.enInputLayout.getVisibility() == View.GONE);
+        assertEquals("A12345****", bd.inquiryLayout.examineeIdText.getText().toString());
+        ExamInquiryAdapter.ViewHolder row = (ExamInquiryAdapter.ViewHolder) rowOf(bd.inquiryLayout.inquiryRecyclerView, 0);
+        assertEquals("Taipei City Motor Vehicles Office", row.getBd().dmvNameText.getText().toString());
+        assertTrue(row.getBd().examDescText.getText().toString().startsWith("Morning,Group 1"));
+    }
+
     // ---------------------------------------------------------------- helpers (this class only)
 
     /** Signs in through the drawer's gate, reads the hint page and waits for the select page. */
@@ -182,6 +231,18 @@ public class ExamTest extends AppTest {
         tap(opener);
         ((ShadowAlertDialog) shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog())).clickOnItem(item);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the date picker to the ROC date (as a user does) and confirms. */
+    public static void pickDate(FragmentManager fm, int year, int month, int day) {
+        View v = fm.findFragmentByTag("date picker").requireView();
+        int[] values = {year - 2, month - 1, day - 1};
+        int[] wheels = {R.id.year_picker, R.id.month_picker, R.id.date_picker};
+        for (int i = 0; i < 3; i++) {
+            ReflectionHelpers.callInstanceMethod(NumberPicker.class, v.findViewById(wheels[i]), "setValueInternal",
+                    ClassParameter.from(int.class, values[i]), ClassParameter.from(boolean.class, true));
+        }
+        tap(v.findViewById(R.id.confirmBtn));
     }
 
     /** The latest showing dialog whose message contains the text, or null. */

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.alert;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.pick;
+import static gov.elviria.m3.emv.app.phone.exam.ExamTest.pickDate;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 
 import gov.elviria.m3.emv.app.phone.AppTest;
@@ -17,6 +20,8 @@ import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 import gov.elviria.m3.emv.app.phone.activity.service.home.viewModel.HomeViewModel;
 import gov.elviria.m3.emv.app.phone.activity.service.inquiry.CarMileResultFragment;
 import gov.elviria.m3.emv.app.phone.activity.service.inquiry.InspectionDateResultFragment;
+import gov.elviria.m3.emv.app.phone.activity.service.member.MemberLoginBSActivity;
+import gov.elviria.m3.emv.app.phone.databinding.ActivityMemberLoginBsBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentCarMileInquiryBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentCarMileResultBinding;
 import gov.elviria.m3.emv.app.phone.databinding.FragmentDrvPenaltyMainBinding;
@@ -25,6 +30,7 @@ import gov.elviria.m3.emv.app.phone.databinding.FragmentInspectionDateResultBind
 import gov.elviria.m3.emv.app.phone.databinding.FragmentLearningLicInquiryBinding;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import standin.StandInServer;
 
@@ -165,8 +171,38 @@ public class InquiryTest extends AppTest {
         assertEquals(View.VISIBLE, bd.carLayout.examNoData.getVisibility());
     }
 
+    @Test
+    public void nonMemberIsSentToMemberLoginToDownload() {
+        MainActivity main = startMain();
+        MemberLoginBSActivity login = openLoginGate(main, "LearningLicInquiryFragment");
+        ActivityMemberLoginBsBinding sheet = sheet(login);                     // the non-member identity check
+        sheet.nonMemberLayout.idET.setText("F124680248");
+        tap(sheet.nonMemberLayout.birthText);
+        pickDate(login.getSupportFragmentManager(), 70, 12, 31);
+        tap(sheet.nonMemberLayout.confirmBtn);
+        waitUntil("the remember question", () -> latestAlert() != null);
+        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        returnResult(main, login);
+        FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(currentPage(main).requireView());
+        waitUntil("the licences", () -> bd.motorLayout.licTypeText.length() > 0);
+        assertEquals(main.getString(R.string.action_login_download), bd.motorLayout.dlStudyLicBtn.getText().toString());
+
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        tap(bd.motorLayout.dlStudyLicBtn);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MemberLoginBSActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(View.GONE, sheet(Robolectric.buildActivity(MemberLoginBSActivity.class, next).setup().get())
+                .nonMemberLayout.getRoot().getVisibility());                  // member-only mode
+        assertEquals(null, shadowOf(main).getNextStartedActivity());            // no browser
+        assertEquals(1, StandInServer.calls().stream().filter("drvLicense/findLearningLic"::equals).count());
+    }
+
     // ---------------------------------------------------------------- helpers (this class only)
 
+
+    private static ActivityMemberLoginBsBinding sheet(MemberLoginBSActivity login) {
+        return ActivityMemberLoginBsBinding.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+    }
 
     private static void back(MainActivity main) {
         main.getOnBackPressedDispatcher().onBackPressed();
