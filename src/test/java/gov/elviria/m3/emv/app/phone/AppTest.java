@@ -13,9 +13,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.RequestQueue;
 import com.draranix.lite.api.WebApiHelper;
@@ -36,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
 import java.security.KeyStore;
@@ -170,6 +174,18 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the date picker's wheels to the ROC date, as a user does, and confirms. */
+    public static void pickDate(FragmentManager fm, int year, int month, int day) {
+        View v = fm.findFragmentByTag("date picker").requireView();
+        int[] values = {year - 2, month - 1, day - 1};
+        int[] wheels = {R.id.year_picker, R.id.month_picker, R.id.date_picker};
+        for (int i = 0; i < 3; i++) {
+            ReflectionHelpers.callInstanceMethod(NumberPicker.class, v.findViewById(wheels[i]), "setValueInternal",
+                    ClassParameter.from(int.class, values[i]), ClassParameter.from(boolean.class, true));
+        }
+        tap(v.findViewById(R.id.confirmBtn));
     }
 
     /** The page MainActivity shows. */

@@ -10,11 +10,9 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draranix.lite.util.SpUtil;
@@ -32,8 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 
@@ -233,17 +229,6 @@ public class ExamTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Scrolls the date picker to the ROC date (as a user does) and confirms. */
-    public static void pickDate(FragmentManager fm, int year, int month, int day) {
-        View v = fm.findFragmentByTag("date picker").requireView();
-        int[] values = {year - 2, month - 1, day - 1};
-        int[] wheels = {R.id.year_picker, R.id.month_picker, R.id.date_picker};
-        for (int i = 0; i < 3; i++) {
-            ReflectionHelpers.callInstanceMethod(NumberPicker.class, v.findViewById(wheels[i]), "setValueInternal",
-                    ClassParameter.from(int.class, values[i]), ClassParameter.from(boolean.class, true));
-        }
-        tap(v.findViewById(R.id.confirmBtn));
-    }
 
     /** The latest showing dialog whose message contains the text, or null. */
     static android.app.Dialog latestOf(String text) {

@@ -116,7 +116,7 @@ public class FuelFeeTest extends FeeTestBase {
         FragmentFuelFeePenaltyMainBinding bd = openFees("B220135795", "Elviria#2024", 5);
         assertEquals(VISIBLE, bd.feeLayout.moreBtn.getVisibility());
         tap(bd.feeLayout.moreBtn);
-        assertEquals(7, count(bd.feeLayout.recyclerView));
+        waitUntil("all seven", () -> count(bd.feeLayout.recyclerView) == 7);
         assertEquals(GONE, bd.feeLayout.moreBtn.getVisibility());
         tap(bd.tabFineLayout);
         answered();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.alert;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.pick;
-import static gov.elviria.m3.emv.app.phone.exam.ExamTest.pickDate;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;

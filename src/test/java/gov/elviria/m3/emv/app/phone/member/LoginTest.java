@@ -12,10 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.draranix.lite.util.SpUtil;
@@ -38,10 +36,7 @@ import gov.elviria.m3.emv.app.phone.util.AuthHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.time.Duration;
 import java.util.List;
 
 import standin.MobileIdApp;
@@ -86,7 +81,9 @@ public class LoginTest extends AppTest {
         bd.nonMemberLayout.idET.setText("F124680248");
         assertEquals(text(R.string.error_non_member_login), press(bd.nonMemberLayout.confirmBtn)); // default birthday
         tapAfresh(bd.nonMemberLayout.birthText);
-        pickDate(login.getSupportFragmentManager().findFragmentByTag("date picker"), 70, 12, 31);
+        Fragment picker = login.getSupportFragmentManager().findFragmentByTag("date picker");
+        pickDate(login.getSupportFragmentManager(), 70, 12, 31);
+        assertFalse(picker.isAdded());
         assertEquals(text(R.string.keep_non_mem_login_hint), press(bd.nonMemberLayout.confirmBtn)); // remember
         returnResult(main, login);
         assertTrue(currentPage(main) instanceof SettingMenuFragment);
@@ -199,20 +196,6 @@ public class LoginTest extends AppTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(back))).setup().get();
         if (!approve) waitUntil("the hint", LoginTest::showing);
         return fido;
-    }
-
-    /** Scrolls the picker's wheels to the ROC date (as a user does) and confirms. */
-    private static void pickDate(Fragment picker, int year, int month, int day) {
-        View v = picker.requireView();
-        int[] values = {year - 2, month - 1, day - 1};
-        int[] wheels = {R.id.year_picker, R.id.month_picker, R.id.date_picker};
-        for (int i = 0; i < 3; i++) {
-            ReflectionHelpers.callInstanceMethod(NumberPicker.class, v.findViewById(wheels[i]), "setValueInternal",
-                    ClassParameter.from(int.class, values[i]), ClassParameter.from(boolean.class, true));
-        }
-        v.findViewById(R.id.confirmBtn).performClick();
-        idle();
-        assertFalse(((DialogFragment) picker).isAdded());
     }
 
     private static String tryLogin(ActivityMemberLoginBsBinding bd, String id, String password) {
