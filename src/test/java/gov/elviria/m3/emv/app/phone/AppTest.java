@@ -9,15 +9,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
 import android.widget.NumberPicker;
+import android.widget.ScrollView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.draranix.lite.api.WebApiHelper;
@@ -172,8 +179,47 @@ public abstract class AppTest {
     /** Taps a view as a user would: past ClickUtil's double-tap guard, then what the tap posted. */
     public static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is not shown", v.isShown());
+        assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(name + " lies off the screen", reachable(v, v.getWidth() / 2f, v.getHeight() / 2f));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A drawer item as a user reaches it: the menu button, its group (unless open), the item. */
+    public static void drawer(MainActivity main, int item) {
+        tap(main.findViewById(R.id.toolBarMenuBtn));
+        frames(main);
+        View group = (View) main.findViewById(item).getParent();
+        String name = group.getId() == View.NO_ID ? "" : main.getResources().getResourceEntryName(group.getId());
+        if (name.endsWith("Content") && !group.isShown()) {
+            tap(main.findViewById(main.getResources().getIdentifier(name.replace("Content", ""), "id", main.getPackageName())));
+        }
+        tap(main.findViewById(item));
+    }
+
+    /** A second of frames drawn, as a phone draws them: what slides (the drawer) settles. */
+    public static void frames(Activity a) {
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            a.getWindow().getDecorView().draw(frame);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /**
+     * Whether the point (x, y) of v lies within each of its parents up to the window, where a parent
+     * that scrolls (a list row counts) brings any of its content into reach.
+     */
+    private static boolean reachable(View v, float x, float y) {
+        if (!(v.getParent() instanceof ViewGroup)) return x >= 0 && y >= 0 && x < v.getWidth() && y < v.getHeight();
+        ViewGroup p = (ViewGroup) v.getParent();
+        if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
+                || p instanceof RecyclerView || p instanceof AbsListView) {
+            return reachable(p, p.getWidth() / 2f, p.getHeight() / 2f);
+        }
+        return reachable(p, x + v.getLeft() - p.getScrollX(), y + v.getTop() - p.getScrollY());
     }
 
     /** Scrolls the date picker's wheels to the ROC date, as a user does, and confirms. */

@@ -47,36 +47,38 @@ public class ShellTest extends AppTest {
         MainActivity main = startMain();
         FragmentHomeBinding home = FragmentHomeBinding.bind(currentPage(main).requireView());
         RightNavLayoutBinding nav = main.mBd.rightNavLayout;
-        home.driverBtn.performClick();
-        idle();
+        tap(home.driverBtn);
+        frames(main);
         assertEquals(View.VISIBLE, nav.menuVehInquiryContent.getVisibility());
-        home.payBtn.performClick();
-        idle();
+        tap(nav.navCloseBtn);
+        frames(main);
+        tap(home.payBtn);
+        frames(main);
         assertEquals(View.VISIBLE, nav.menuFeePaymentContent.getVisibility());
         assertEquals(View.GONE, nav.menuVehInquiryContent.getVisibility());
-        home.applyBtn.performClick();
-        idle();
+        tap(nav.navCloseBtn);
+        frames(main);
+        tap(home.applyBtn);
+        frames(main);
         assertEquals(View.VISIBLE, nav.menuApplyContent.getVisibility());
-        nav.menuOthers.performClick();
+        tap(nav.menuOthers);
         assertEquals(View.VISIBLE, nav.menuOthersContent.getVisibility());
-        nav.menuOthers.performClick();
+        tap(nav.menuOthers);
         assertEquals(View.GONE, nav.menuOthersContent.getVisibility());
 
-        nav.menuCarMileage.performClick();
-        idle();
+        drawer(main, R.id.menu_car_mileage);
         assertTrue(currentPage(main) instanceof CarMileInquiryFragment);
     }
 
     @Test
     public void loginGateSendsGuestsToTheSheetAndLetsUsersThrough() {
         MainActivity main = startMain();
-        FragmentHomeBinding.bind(currentPage(main).requireView()).memberBtn.performClick();
-        idle();
+        tap(FragmentHomeBinding.bind(currentPage(main).requireView()).memberBtn);
         Intent gate = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MemberLoginBSActivity.class.getName(), gate.getComponent().getClassName());
         assertEquals("onlyMember", gate.getStringExtra("mode"));
         assertEquals("PersonalServiceMainFragment", gate.getStringExtra("page"));
-        main.mBd.rightNavLayout.menuInspectionDate.performClick();
+        drawer(main, R.id.menu_inspection_date);
         idle();
         gate = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("normal", gate.getStringExtra("mode"));
@@ -84,9 +86,9 @@ public class ShellTest extends AppTest {
 
         loginMember(main, "InspectionDateInquiryFragment", "A123456789", "Passw0rd!");
         assertTrue(currentPage(main) instanceof InspectionDateInquiryFragment);
-        main.mBd.rightNavLayout.menuCarMileage.performClick();
+        drawer(main, R.id.menu_car_mileage);
         idle();
-        main.mBd.rightNavLayout.menuInspectionDate.performClick();
+        drawer(main, R.id.menu_inspection_date);
         idle();
         for (ShadowActivity.IntentForResult i; (i = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
             assertNotEquals(MemberLoginBSActivity.class.getName(), String.valueOf(i.intent.getComponent()));
@@ -97,7 +99,7 @@ public class ShellTest extends AppTest {
     @Test
     public void backPopsAPageAndTwoBacksAtHomeExit() {
         MainActivity main = startMain();
-        main.mBd.rightNavLayout.menuCarMileage.performClick();
+        drawer(main, R.id.menu_car_mileage);
         idle();
         main.getOnBackPressedDispatcher().onBackPressed();
         idle();

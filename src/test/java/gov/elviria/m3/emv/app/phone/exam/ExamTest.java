@@ -136,7 +136,7 @@ public class ExamTest extends AppTest {
     public void englishUiExamineeTypesIdAndBirthday() {
         SpUtil.getInstance(app()).setStr("SPKEY_UI_LOCALE", "en-US");
         MainActivity main = startMain();
-        tap(main.mBd.rightNavLayout.menuExamTestReg);                          // no login in the English UI
+        drawer(main, R.id.menu_exam_test_reg);                          // no login in the English UI
         FragmentExamRegistrationBinding bd = FragmentExamRegistrationBinding.bind(currentPage(main).requireView());
         tap(bd.examHintLayout.hintConfirmBtn);
         waitUntil("licence types", () -> bd.examSelectLayout.licTypeText.length() > 0);

@@ -75,7 +75,7 @@ public abstract class FeeTestBase extends AppTest {
 
     /** A drawer item, as the user taps it. */
     protected void menu(int id) {
-        tap(main.findViewById(id));
+        drawer(main, id);
     }
 
 

@@ -60,14 +60,14 @@ public class SettingTest extends AppTest {
         assertEquals("駕駛人服務", ((TextView) row(sub.recyclerView, 0).findViewById(R.id.category)).getText().toString());
         assertEquals("駕照到期提醒", ((TextView) row(sub.recyclerView, 1).findViewById(R.id.name)).getText().toString());
 
-        main.findViewById(R.id.menuSetting).performClick(); // back to settings: the stand-in kept "off"
+        drawer(main, R.id.menuSetting); // back to settings: the stand-in kept "off"
         FragmentSettingMenuBinding again = FragmentSettingMenuBinding.bind(page(main, SettingMenuFragment.class).requireView());
         waitUntil("the push setting", () -> again.pushMsgGroup.getVisibility() == View.VISIBLE);
         assertFalse(again.pushMsgSettingSwitch.isChecked());
     }
 
     @Test
-    @Config(qualifiers = "zh-rTW")
+    @Config(qualifiers = "+zh-rTW")
     public void switchingToEnglishShowsEnglish() {
         MainActivity main = settings();
         assertEquals("設定", ((TextView) main.findViewById(R.id.toolBarTitle)).getText().toString());

@@ -96,7 +96,7 @@ public class InquiryTest extends AppTest {
     @Test
     public void carMileageWithoutLogin() {
         MainActivity main = startMain();
-        main.findViewById(R.id.menu_car_mileage).performClick();
+        drawer(main, R.id.menu_car_mileage);
         shadowOf(Looper.getMainLooper()).idle();
         FragmentCarMileInquiryBinding form = FragmentCarMileInquiryBinding.bind(currentPage(main).requireView());
 

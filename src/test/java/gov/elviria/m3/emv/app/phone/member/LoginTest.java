@@ -173,7 +173,7 @@ public class LoginTest extends AppTest {
 
     /** Settings → switch account, as a signed-in user reaches it from the drawer. */
     private static FragmentMemberLoginChangeBinding openSwitchAccount(MainActivity main) {
-        main.mBd.rightNavLayout.menuSetting.performClick();
+        drawer(main, R.id.menuSetting);
         idle();
         FragmentSettingMenuBinding.bind(currentPage(main).requireView()).changeMemberIdBtn.performClick();
         idle();

@@ -82,7 +82,7 @@ public class MoreTest extends AppTest {
     @Test
     public void officesWithoutLocationThenCallAndMap() {
         MainActivity main = startMain();
-        main.findViewById(R.id.menu_near_moto_vehicle_offices).performClick();
+        drawer(main, R.id.menu_near_moto_vehicle_offices);
         answerPermission(main, false); // the drawer's request: refused, the page opens all the same
         FragmentNearDmvListBinding bd = FragmentNearDmvListBinding.bind(page(main, NearDmvListFragment.class).requireView());
         answerPermission(main, false); // the page's own request: refused → the default area
@@ -112,7 +112,7 @@ public class MoreTest extends AppTest {
     @Test
     public void tourBusByPlate() {
         MainActivity main = startMain();
-        main.findViewById(R.id.menu_bus_vehicle_info).performClick();
+        drawer(main, R.id.menu_bus_vehicle_info);
         FragmentTourBusInquiryBinding bd = FragmentTourBusInquiryBinding.bind(page(main, TourBusInquiryFragment.class).requireView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         bd.confirmBtn.performClick();
@@ -146,7 +146,7 @@ public class MoreTest extends AppTest {
     @Test
     public void officesNearestToThePositionThenPullToRefresh() throws Exception {
         MainActivity main = startMain();
-        main.findViewById(R.id.menu_near_moto_vehicle_offices).performClick();
+        drawer(main, R.id.menu_near_moto_vehicle_offices);
         answerPermission(main, true);
         FragmentNearDmvListBinding bd = FragmentNearDmvListBinding.bind(page(main, NearDmvListFragment.class).requireView());
         assertTrue(PlayServicesStandIn.listening()); // no position known yet: the page waits for the first fix
@@ -169,7 +169,7 @@ public class MoreTest extends AppTest {
     public void tourBusPositionWithTheCompanysPassword() {
         PlayServicesStandIn.handIn(24.16, 120.65); // the device's last known position
         MainActivity main = startMain();
-        main.findViewById(R.id.menu_bus_vehicle_info).performClick();
+        drawer(main, R.id.menu_bus_vehicle_info);
         FragmentTourBusInquiryBinding bd = FragmentTourBusInquiryBinding.bind(page(main, TourBusInquiryFragment.class).requireView());
         bd.vehicleNumET.setText("KKA-1234");
         bd.confirmBtn.performClick();
