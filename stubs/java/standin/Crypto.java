@@ -25,17 +25,6 @@ public final class Crypto {
         return iv.length() == 32 ? iv.getBytes(StandardCharsets.US_ASCII) : Base64.getMimeDecoder().decode(iv);
     }
 
-    public static String encrypt(String plain, String iv, String key) {
-        try {
-            Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
-            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
-                    new GCMParameterSpec(128, ivBytes(iv)));
-            return Base64.getEncoder().encodeToString(c.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalArgumentException("encrypt failed: " + e, e);
-        }
-    }
-
     /** The plain text, or null when the text was not made with this key and IV (GCM checks that). */
     public static String decrypt(String cipherText, String iv, String key) {
         if (cipherText == null || iv == null || iv.isEmpty() || key == null) return null;

@@ -117,7 +117,7 @@ object WebApiHelper {
      * Shows the progress of [du] while the call runs, then hands the parsed answer to [l]; a failed
      * call hands null to [l] and the error to [el].
      */
-    class ApiResponse<T> @JvmOverloads constructor(
+    class ApiResponse<T>(
         private val du: DialogUtil?,
         private val l: Response.Listener<T>?,
         private val el: Response.ErrorListener? = null
@@ -155,7 +155,6 @@ object WebApiHelper {
      * Downloads each url to its file on a worker thread and returns the progress view to show;
      * [cb] runs on the UI thread with true when every file arrived.
      */
-    @JvmStatic
     fun simpleDownloadFileWithProgress(
         act: Activity, urls: List<String>, dstFiles: List<File>, dfc: DownloadFileConfig?, cb: (Boolean) -> Unit
     ): View {

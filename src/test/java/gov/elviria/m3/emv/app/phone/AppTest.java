@@ -80,7 +80,7 @@ public abstract class AppTest {
         SpUtil.Companion.createInstance(app(), app().getPackageName(), false);
         SpUtil.Companion.createInstance(app(), "ESP", true);
         AlertUtil.Companion.setShow(false);
-        ClickUtil.isFastDoubleClick(new View(app()), 0); // no tap left over from the test before
+        ClickUtil.INSTANCE.isFastDoubleClick(null, 0); // no tap left over from the test before
         // a phone grants the manifest's normal permissions at install
         shadowOf(app()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS,
                 Manifest.permission.DETECT_SCREEN_CAPTURE, Manifest.permission.INTERNET);

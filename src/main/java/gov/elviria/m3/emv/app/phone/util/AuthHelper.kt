@@ -19,7 +19,6 @@ object AuthHelper {
     public var use2023aes: Boolean = true
     public var givenKey: String = ""
     public var givenIV: String = ""
-        @JvmName("givenIV") get
         @JvmName("assignGivenIV") set
     public var defIV: String = ""
         @JvmName("defIV") get

@@ -11,8 +11,7 @@ object ClickUtil {
     private var lastClickTime = 0L
 
     /** True when the same view was tapped again within [ms] milliseconds. */
-    @JvmStatic
-    fun isFastDoubleClick(view: View, ms: Long): Boolean {
+    fun isFastDoubleClick(view: View?, ms: Long): Boolean {
         val now = SystemClock.elapsedRealtime()
         val key = System.identityHashCode(view)
         val fast = key == lastView && now - lastClickTime < ms

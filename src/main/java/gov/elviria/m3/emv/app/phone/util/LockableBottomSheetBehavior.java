@@ -18,9 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
     private boolean swipeEnabled = true;
 
-    public LockableBottomSheetBehavior() {
-    }
-
     public LockableBottomSheetBehavior(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
@@ -29,7 +26,7 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
         swipeEnabled = enabled;
     }
 
-    /** The sheet's behavior, made a lockable one if it is not already. */
+    /** The sheet's behavior, which its layout declares. */
     @SuppressWarnings("unchecked")
     @NonNull
     public static <V extends View> LockableBottomSheetBehavior<V> from(@NonNull V view) {
@@ -37,11 +34,7 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
         if (!(params instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) params;
-        if (!(lp.getBehavior() instanceof LockableBottomSheetBehavior)) {
-            lp.setBehavior(new LockableBottomSheetBehavior<V>());
-        }
-        return (LockableBottomSheetBehavior<V>) lp.getBehavior();
+        return (LockableBottomSheetBehavior<V>) ((CoordinatorLayout.LayoutParams) params).getBehavior();
     }
 
     @Override

@@ -26,10 +26,6 @@ public class ValidationCode extends View {
     private final int backGround;
     private final String code;
 
-    public ValidationCode(Context context) {
-        this(context, null);
-    }
-
     public ValidationCode(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ValidationCode);

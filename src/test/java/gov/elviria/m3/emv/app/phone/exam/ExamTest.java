@@ -36,7 +36,7 @@ import java.time.Duration;
 import standin.ExamApi;
 import standin.StandInServer;
 
-/** Driving-exam booking: in the Chinese UI the examinee is the signed-in member, in the English one typed in (issue 10). */
+/** Driving-exam booking: in the Chinese UI the examinee is the signed-in member, in the English one typed in. */
 public class ExamTest extends AppTest {
 
     @Before

@@ -17,7 +17,7 @@ import gov.elviria.m3.emv.app.phone.databinding.FragmentTrnMainBinding;
 
 import org.junit.Test;
 
-/** Bus-driver training: search, sign up, my enrolment, cancel (issue 10). */
+/** Bus-driver training: search, sign up, my enrolment, cancel. */
 public class TrainingTest extends AppTest {
 
     @Test

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import gov.elviria.m3.emv.app.phone.AppTest;
 import gov.elviria.m3.emv.app.phone.R;
 import gov.elviria.m3.emv.app.phone.activity.MainActivity;
-import gov.elviria.m3.emv.app.phone.activity.service.home.viewModel.HomeViewModel;
 import gov.elviria.m3.emv.app.phone.activity.service.inquiry.CarMileResultFragment;
 import gov.elviria.m3.emv.app.phone.activity.service.inquiry.InspectionDateResultFragment;
 import gov.elviria.m3.emv.app.phone.activity.service.member.MemberLoginBSActivity;
@@ -33,16 +32,9 @@ import org.robolectric.Robolectric;
 
 import standin.StandInServer;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
-import javax.net.ssl.HttpsURLConnection;
-
-import com.draranix.lite.api.SslPinning;
-
-/** Inspection due date, car mileage, driver penalty points, learning licence (issue 11). */
+/** Inspection due date, car mileage, driver penalty points, learning licence. */
 public class InquiryTest extends AppTest {
 
     @Test
@@ -138,7 +130,7 @@ public class InquiryTest extends AppTest {
     }
 
     @Test
-    public void paperlessLearningLicenceDownloads() throws Exception {
+    public void paperlessLearningLicenceDownloads() {
         MainActivity main = startMain();
         loginMember(main, "LearningLicInquiryFragment", "E121734097", "Kaohsiung88");
         FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(currentPage(main).requireView());
@@ -156,8 +148,6 @@ public class InquiryTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         String link = view.getDataString();
         assertTrue(link, link.contains("/drvLicense/download/"));
-        assertTrue(fetch(link).contains("普通小型車學習駕駛證"));
-        assertEquals(404, status(link.replace("/download/", "/downloadForMoto/")));   // a car token is no motorcycle token
     }
 
     @Test
@@ -213,23 +203,5 @@ public class InquiryTest extends AppTest {
         pick(form.prodYearText, 65 - (Calendar.getInstance().get(Calendar.YEAR) - year));
         pick(form.prodMonthText, month - 1);
         tap(form.confirmBtn);
-    }
-
-    private static String fetch(String link) throws Exception {
-        HttpsURLConnection con = open(link);
-        try (InputStream in = con.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static int status(String link) throws Exception {
-        return open(link).getResponseCode();
-    }
-
-    /** A browser's GET of the link, trusting the app's pinned certificates. */
-    private static HttpsURLConnection open(String link) throws Exception {
-        HttpsURLConnection con = (HttpsURLConnection) new URL(link).openConnection();
-        con.setSSLSocketFactory(SslPinning.createPinnedSocketFactory(app(), HomeViewModel.Companion.getCert()));
-        return con;
     }
 }

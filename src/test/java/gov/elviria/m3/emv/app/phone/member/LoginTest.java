@@ -49,7 +49,7 @@ public class LoginTest extends AppTest {
         loginMember(main, "PersonalServiceMainFragment", "A123456789", "Passw0rd!");
         UserInfo user = AuthHelper.INSTANCE.getUserInfo();
         assertEquals("MEMBER", user.getAuthType());
-        assertNotEquals(AuthHelper.INSTANCE.getDefIV(), AuthHelper.INSTANCE.givenIV());
+        assertNotEquals(AuthHelper.INSTANCE.getDefIV(), AuthHelper.INSTANCE.getGivenIV());
         assertTrue(currentPage(main) instanceof PersonalServiceMainFragment);
         assertFalse(SpUtil.getEncInstance(app()).getStr("SPKEY_PUSH_INFO", "").isEmpty());
         // the dashboard's member call carries the session: it succeeds and asks for the cars next

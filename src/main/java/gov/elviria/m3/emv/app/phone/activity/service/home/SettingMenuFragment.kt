@@ -74,7 +74,7 @@ class SettingMenuFragment : Fragment() {
         }
 
         // 訊息&推播服務
-        mBd.msgSettingBtn.setOnClickListener { v: View ->
+        mBd.msgSettingBtn.setOnClickListener { v: View? ->
             if (!ClickUtil.isFastDoubleClick(v, 500)) {
                 val msgEvent = MessageEvent(MessageType.IntentPage)
                 msgEvent.title = "SettingMemberSubscribeFragment"
@@ -90,7 +90,7 @@ class SettingMenuFragment : Fragment() {
         }
 
         // 語系切換
-        mBd.languageSettingBtn.setOnClickListener { v: View ->
+        mBd.languageSettingBtn.setOnClickListener { v: View? ->
             if (!ClickUtil.isFastDoubleClick(v, 500)) {
                 // Index 0 must stay Traditional Chinese and index 1 English, because the item
                 // handler below branches on the index.
@@ -133,7 +133,7 @@ class SettingMenuFragment : Fragment() {
         mBd.pushMsgSettingSwitch.setOnTouchListener { _: View?, event: MotionEvent ->
             event.actionMasked == MotionEvent.ACTION_MOVE
         }
-        mBd.pushMsgSettingSwitch.setOnClickListener { v: View ->
+        mBd.pushMsgSettingSwitch.setOnClickListener { v: View? ->
             if (!ClickUtil.isFastDoubleClick(v, 500)) {
                 // The local flag is flipped before the request is sent; reqSetPushMsg flips it
                 // back if the call fails.
