@@ -4,10 +4,10 @@ import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -41,18 +41,20 @@ public class FineTest extends FeeTestBase {
         waitUntil("the end of the fine records", () -> rec.fineMoreBtn.getVisibility() == GONE);
         tap(rec.tabInsureLayout);
         waitUntil("the insurance records", () -> count(rec.insureRecyclerView) == 1);
-        assertEquals(VISIBLE, rec.fineRecyclerView.getVisibility());
+        assertFalse(rec.fineRecyclerView.isShown());
 
         menu(R.id.menu_fine_payment_text);
         FragmentFinePenaltyMainBinding bd = FragmentFinePenaltyMainBinding.bind(page(FinePenaltyMainFragment.class).requireView());
         waitUntil("the payable fines", () -> count(bd.payableQueryLayout.recyclerView) == 2);
         assertEquals(GONE, bd.payableQueryLayout.moreBtn.getVisibility());
-        ((CheckBox) row(bd.payableQueryLayout.recyclerView, 0, R.id.checkBox)).setChecked(false);
-        ((CheckBox) row(bd.payableQueryLayout.recyclerView, 1, R.id.checkBox)).setChecked(false);
+        tap(row(bd.payableQueryLayout.recyclerView, 0, R.id.checkBox));
+        tap(row(bd.payableQueryLayout.recyclerView, 1, R.id.checkBox));
         tap(bd.payableQueryLayout.onlinePayBtn);
         assertEquals(text(R.string.fine_payment_payable_query_no_select_hint), ok());
-        ((CheckBox) row(bd.payableQueryLayout.recyclerView, 0, R.id.checkBox)).setChecked(true);
+        tap(row(bd.payableQueryLayout.recyclerView, 0, R.id.checkBox));
         tap(bd.payableQueryLayout.onlinePayBtn);
+        assertFalse(bd.payablePaymentLayout.cardInputLayout.uidET.isShown()); // no card holder ID for fines
+        assertFalse(bd.payablePaymentLayout.acctInputLayout.getRoot().isShown());
         FuelFeeTest.card(bd.payablePaymentLayout.cardInputLayout, null, "4111111111111111");
         tap(bd.payablePaymentLayout.confirmBtn);
         ok();
@@ -80,6 +82,7 @@ public class FineTest extends FeeTestBase {
         FragmentFinePenaltyMainBinding bd = FragmentFinePenaltyMainBinding.bind(
                 open("FinePenaltyMainFragment", "B220135795", "Elviria#2024", FinePenaltyMainFragment.class).requireView());
         waitUntil("the first five", () -> count(bd.payableQueryLayout.recyclerView) == 5);
+        assertFalse(bd.payablePaymentLayout.getRoot().isShown());
         tap(bd.payableQueryLayout.moreBtn);
         waitUntil("ten", () -> count(bd.payableQueryLayout.recyclerView) == 10);
         tap(bd.payableQueryLayout.moreBtn); // the second page from the server

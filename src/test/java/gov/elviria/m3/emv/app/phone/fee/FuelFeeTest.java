@@ -4,10 +4,9 @@ import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.CheckBox;
 
 import com.draranix.lite.util.SpUtil;
 
@@ -28,6 +27,7 @@ public class FuelFeeTest extends FeeTestBase {
         FragmentFuelFeePenaltyMainBinding bd = FragmentFuelFeePenaltyMainBinding.bind(
                 open("FuelFeePenaltyMainFragment", id, password, FuelFeePenaltyMainFragment.class).requireView());
         waitUntil("the bills", () -> count(bd.feeLayout.recyclerView) == bills);
+        assertFalse(bd.fineLayout.getRoot().isShown());
         return bd;
     }
 
@@ -54,6 +54,7 @@ public class FuelFeeTest extends FeeTestBase {
         waitUntil("the result", () -> bd.feeResultLayout.getRoot().getVisibility() == VISIBLE);
         assertEquals(2, count(bd.feeResultLayout.recyclerView));
         assertEquals(GONE, bd.feeResultLayout.hintLayout.getVisibility());
+        assertFalse(bd.feeResultLayout.errorLayout.isShown());
         assertTrue(SpUtil.getEncInstance(app()).getStr("SPKEY_SETTING_CARD_INFO", "").contains("4111"));
 
         tap(bd.tabFineLayout);
@@ -71,11 +72,11 @@ public class FuelFeeTest extends FeeTestBase {
     @Test
     public void choiceAndCardChecksAndARefusedCard() {
         FragmentFuelFeePenaltyMainBinding bd = openFees("A123456789", "Passw0rd!", 2);
-        ((CheckBox) row(bd.feeLayout.recyclerView, 0, R.id.checkBox)).setChecked(false);
-        ((CheckBox) row(bd.feeLayout.recyclerView, 1, R.id.checkBox)).setChecked(false);
+        tap(row(bd.feeLayout.recyclerView, 0, R.id.checkBox));
+        tap(row(bd.feeLayout.recyclerView, 1, R.id.checkBox));
         tap(bd.feeLayout.onlinePayBtn);
         assertEquals(text(R.string.ff_payment_fee_no_select_hint), ok());
-        ((CheckBox) row(bd.feeLayout.recyclerView, 1, R.id.checkBox)).setChecked(true);
+        tap(row(bd.feeLayout.recyclerView, 1, R.id.checkBox));
         tap(bd.feeLayout.onlinePayBtn);
 
         LayoutCardInputBinding c = bd.feePaymentLayout.cardInputLayout;
