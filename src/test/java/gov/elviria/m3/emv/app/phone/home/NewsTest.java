@@ -1,6 +1,7 @@
 package gov.elviria.m3.emv.app.phone.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,15 +33,14 @@ public class NewsTest extends AppTest {
     public void newsByAreaThenOneItem() {
         MainActivity main = startMain();
         waitUntil("today's news dot", () -> main.findViewById(R.id.newsDot).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.newsBtn).performClick();
+        tap(main.findViewById(R.id.newsBtn));
         FragmentNewsListBinding bd = FragmentNewsListBinding.bind(page(main, NewsListFragment.class).requireView());
         waitUntil("all news", () -> rows(bd.recyclerView) == 5);
 
         pickArea(bd, 2); // Taipei (the host runs in English)
         waitUntil("Taipei's news", () -> rows(bd.recyclerView) == 1);
         assertEquals("Taipei", bd.selectAreaText.getText().toString());
-        row(bd.recyclerView, 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(shown(bd.recyclerView, 0));
 
         FragmentNewsContentBinding content = FragmentNewsContentBinding.bind(page(main, NewsContentFragment.class).requireView());
         waitUntil("the news text", () -> content.title.getText().length() > 0);
@@ -52,12 +52,13 @@ public class NewsTest extends AppTest {
     @Test
     public void anAreaWithNoNewsShowsNoData() {
         MainActivity main = startMain();
-        main.findViewById(R.id.newsBtn).performClick();
+        tap(main.findViewById(R.id.newsBtn));
         FragmentNewsListBinding bd = FragmentNewsListBinding.bind(page(main, NewsListFragment.class).requireView());
         waitUntil("all news", () -> rows(bd.recyclerView) == 5);
         pickArea(bd, 5); // Chiayi: none
         waitUntil("no data", () -> bd.noDataText.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, bd.dataLayout.getVisibility());
+        assertFalse(bd.recyclerView.isShown()); // the list hides with its part of the page
     }
 
 
@@ -72,6 +73,12 @@ public class NewsTest extends AppTest {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
+    /** A row as the list shows it, laid out on the page. */
+    public static View shown(RecyclerView rv, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
     /** A row as the adapter builds and binds it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static View row(RecyclerView rv, int position) {
@@ -82,8 +89,7 @@ public class NewsTest extends AppTest {
     }
 
     private static void pickArea(FragmentNewsListBinding bd, int item) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        bd.selectAreaView.performClick();
+        tap(bd.selectAreaView);
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
         shadowOf(Looper.getMainLooper()).idle();
     }

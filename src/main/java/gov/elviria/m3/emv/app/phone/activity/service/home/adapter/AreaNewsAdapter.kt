@@ -44,7 +44,7 @@ class AreaNewsAdapter(private val uiLocale: Locale, private val itemClickListene
             }
         }
         holder.bd.root.setOnClickListener {
-            itemClickListener.onItemClick(getItem(position))
+            itemClickListener.onItemClick(getItem(holder.bindingAdapterPosition))
         }
     }
 
