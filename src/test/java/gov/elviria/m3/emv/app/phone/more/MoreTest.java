@@ -3,7 +3,9 @@ package gov.elviria.m3.emv.app.phone.more;
 import static gov.elviria.m3.emv.app.phone.home.NewsTest.page;
 import static gov.elviria.m3.emv.app.phone.home.NewsTest.row;
 import static gov.elviria.m3.emv.app.phone.home.NewsTest.rows;
+import static gov.elviria.m3.emv.app.phone.home.NewsTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +17,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import gov.elviria.m3.emv.app.phone.AppTest;
@@ -72,8 +72,7 @@ public class MoreTest extends AppTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof AlertDialog && d.isShowing()) {
                 out.add(((TextView) d.findViewById(android.R.id.message)).getText().toString());
-                ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                tap(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
             }
         }
         return out;
@@ -91,18 +90,16 @@ public class MoreTest extends AppTest {
         assertEquals("Taipei City", bd.selectAreaText.getText().toString());
 
         while (shadowOf(main).getNextStartedActivity() != null) ; // the refusal hint's "settings"
-        row(bd.recyclerView, 0).findViewById(R.id.telText).performClick(); // the phone permission is asked
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(shown(bd.recyclerView, 0).findViewById(R.id.telText)); // the phone permission is asked
         assertEquals(List.of(android.Manifest.permission.CALL_PHONE),
                 List.of(shadowOf(main).getLastRequestedPermission().requestedPermissions));
         hints();
-        row(bd.recyclerView, 1).findViewById(R.id.locDistText).performClick();
+        tap(shown(bd.recyclerView, 1).findViewById(R.id.locDistText));
         Intent map = shadowOf(main).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", map.getPackage());
         assertTrue(map.getDataString().contains("士林監理站"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        bd.selectAreaView.performClick();
+        tap(bd.selectAreaView);
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(4); // Chiayi: no office
         waitUntil("the answer", () -> shadowOf(Looper.getMainLooper()).isIdle() && !bd.selectAreaText.getText().toString().equals("Taipei City"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -114,16 +111,13 @@ public class MoreTest extends AppTest {
         MainActivity main = startMain();
         drawer(main, R.id.menu_bus_vehicle_info);
         FragmentTourBusInquiryBinding bd = FragmentTourBusInquiryBinding.bind(page(main, TourBusInquiryFragment.class).requireView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        bd.confirmBtn.performClick();
+        tap(bd.confirmBtn);
         assertEquals(List.of(app().getString(R.string.vehicle_no_empty_hint_2)), hints());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         bd.vehicleNumET.setText("KKA1234");
-        bd.confirmBtn.performClick();
+        tap(bd.confirmBtn);
         assertEquals(List.of(app().getString(R.string.vehicle_no_wrong_hint_2)), hints());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         bd.vehicleNumET.setText("kka-1234");
-        bd.confirmBtn.performClick();
+        tap(bd.confirmBtn);
         waitUntil("the bus's page", () -> main.getSupportFragmentManager().findFragmentById(R.id.pageContent) instanceof TourBusInfoFragment);
         FragmentTourBusInfoBinding info = FragmentTourBusInfoBinding.bind(page(main, TourBusInfoFragment.class).requireView());
         assertEquals("KKA-1234", info.vehicleNoText.getText().toString());
@@ -132,15 +126,11 @@ public class MoreTest extends AppTest {
         assertEquals(app().getString(R.string.allow_loc_msg), info.locHintText.getText().toString());
     }
 
-    /** An office row as shown: name, distance, the first service's waiting count. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** An office row as shown: name, distance, the first service's waiting count in its grid. */
     private static String office(FragmentNearDmvListBinding bd, int i) {
-        AdapterNearDmvListBinding r = AdapterNearDmvListBinding.bind(row(bd.recyclerView, i));
-        RecyclerView.Adapter grid = r.gridRecyclerView.getAdapter();
-        RecyclerView.ViewHolder count = grid.createViewHolder(new FrameLayout(app()), 0);
-        grid.bindViewHolder(count, 0);
+        AdapterNearDmvListBinding r = AdapterNearDmvListBinding.bind(shown(bd.recyclerView, i));
         return r.dmvNameText.getText() + " " + r.locDistText.getText() + " "
-                + AdapterNearDmvGridItemBinding.bind(count.itemView).numText.getText();
+                + AdapterNearDmvGridItemBinding.bind(r.gridRecyclerView.getChildAt(0)).numText.getText();
     }
 
     @Test
@@ -172,7 +162,7 @@ public class MoreTest extends AppTest {
         drawer(main, R.id.menu_bus_vehicle_info);
         FragmentTourBusInquiryBinding bd = FragmentTourBusInquiryBinding.bind(page(main, TourBusInquiryFragment.class).requireView());
         bd.vehicleNumET.setText("KKA-1234");
-        bd.confirmBtn.performClick();
+        tap(bd.confirmBtn);
         waitUntil("the bus's page", () -> main.getSupportFragmentManager().findFragmentById(R.id.pageContent) instanceof TourBusInfoFragment);
         FragmentTourBusInfoBinding info = FragmentTourBusInfoBinding.bind(page(main, TourBusInfoFragment.class).requireView());
         answerPermission(main, true); // the first query, on the position: no password yet
@@ -180,13 +170,14 @@ public class MoreTest extends AppTest {
         assertEquals(View.VISIBLE, info.searchBtn.getVisibility());
 
         info.pwdET.setText("tour2023");
-        info.searchBtn.performClick();
+        tap(info.searchBtn);
         waitUntil("the answer", () -> info.locHintText.getText().toString().contains("wrong password"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         info.pwdET.setText("tour2024");
-        info.searchBtn.performClick();
+        tap(info.searchBtn);
         waitUntil("the map", () -> info.mapLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, info.locGroup.getVisibility());
+        assertFalse(info.pwdET.isShown()); // the password form leaves with the group
+        assertFalse(info.searchBtn.isShown());
         assertEquals(1, PlayServicesStandIn.markers.size());
         String title = PlayServicesStandIn.markers.get(0).getTitle();
         assertTrue(title, title.startsWith("KKA-1234") && title.contains("3") && title.contains("20"));
