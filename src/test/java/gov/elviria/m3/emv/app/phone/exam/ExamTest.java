@@ -1,6 +1,7 @@
 package gov.elviria.m3.emv.app.phone.exam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,11 @@ public class ExamTest extends AppTest {
         sessionsSheet(main, bd, 0);                                           // the first morning
         assertEquals(View.VISIBLE, bd.examSignUpLayout.hptLayout.getVisibility());
         assertEquals("王小明", bd.examSignUpLayout.examineeNameET.getText().toString());
+        tap(bd.examSignUpLayout.hptRecordBtn);                                // the HPT record and its expiry
+        waitUntil("the HPT record", () -> bd.examHptHintLayout.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.setting_pay_credit_card_valid_title) + "116年06月30日",
+                bd.examHptHintLayout.examDateTitle.getText().toString() + bd.examHptHintLayout.examDateText.getText());
+        tap(bd.examHptHintLayout.cancelBtn);
 
         bd.examSignUpLayout.examineeNameET.setText("");
         bd.examSignUpLayout.examineeMailET.setText("wang@");
@@ -83,6 +89,7 @@ public class ExamTest extends AppTest {
 
         tap(bd.tabInquiryLayout);
         waitUntil("my bookings", () -> bd.inquiryLayout.inquiryRecyclerView.getVisibility() == View.VISIBLE);
+        assertFalse(bd.inquiryLayout.enInputIdET.isShown());                  // the English form is not asked for
         ExamInquiryAdapter.ViewHolder row = (ExamInquiryAdapter.ViewHolder) rowOf(bd.inquiryLayout.inquiryRecyclerView, 0);
         assertEquals("臺北市區監理所", row.getBd().dmvNameText.getText().toString());
         tap(row.getBd().confirmBtn);
@@ -116,7 +123,7 @@ public class ExamTest extends AppTest {
         settle();
         pick(bd.examSelectLayout.examDmvText, 2);                             // 士林監理站: afternoons taken
         sessionsSheet(main, bd, 1);
-        assertEquals(View.GONE, bd.examSignUpLayout.hptLayout.getVisibility());
+        assertFalse(bd.examSignUpLayout.hptHint.isShown() || bd.examSignUpLayout.hptRecordBtn.isShown());
         bd.examSignUpLayout.examineePhoneET.setText("0922333444");
         tap(bd.examSignUpLayout.confirmBtn);
         waitUntil("the answer", () -> latestAlert() != null);
@@ -196,8 +203,8 @@ public class ExamTest extends AppTest {
         waitUntil("the sessions sheet", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent sheet = shadowOf(main).getNextStartedActivityForResult().intent;
         ExamDateBSActivity dates = Robolectric.buildActivity(ExamDateBSActivity.class, sheet).setup().get();
-        rowOf(dates.findViewById(R.id.examDateRecyclerView), row).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frames(dates);                                                        // the sheet slides up
+        tap(rowOf(dates.findViewById(R.id.examDateRecyclerView), row).itemView);
         assertTrue(dates.isFinishing());
         shadowOf(main).receiveResult(sheet, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
         waitUntil("the sign-up page", () -> bd.examSignUpLayout.getRoot().getVisibility() == View.VISIBLE);
@@ -242,12 +249,8 @@ public class ExamTest extends AppTest {
         if (idleFirst) shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         String text = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-        if (d instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
         return text;
     }
 }
