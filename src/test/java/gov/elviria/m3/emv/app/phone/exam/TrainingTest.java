@@ -26,6 +26,7 @@ public class TrainingTest extends AppTest {
         loginMember(main, "TrnMainFragment", "A123456789", "Passw0rd!");
         FragmentTrnMainBinding bd = FragmentTrnMainBinding.bind(
                 main.getSupportFragmentManager().findFragmentById(R.id.pageContent).requireView());
+        assertEquals(main.getString(R.string.exam_sign_up), bd.tabApplyText.getText().toString());   // the training tab's label
 
         pick(bd.classSelectLayout.classUnitText, 2);                           // a centre with no classes
         tap(bd.classSelectLayout.searchBtn);
