@@ -1,6 +1,7 @@
 package gov.elviria.m3.emv.app.phone.inquiry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.alert;
 import static gov.elviria.m3.emv.app.phone.exam.ExamTest.pick;
@@ -51,7 +52,7 @@ public class InquiryTest extends AppTest {
         loginMember(main, "InspectionDateInquiryFragment", "A123456789", "Passw0rd!");
         FragmentInspectionDateInquiryBinding form = FragmentInspectionDateInquiryBinding.bind(currentPage(main).requireView());
 
-        form.confirmBtn.performClick();                       // nothing chosen, nothing typed
+        tap(form.confirmBtn);                                  // nothing chosen, nothing typed
         assertEquals(main.getString(R.string.car_exam_enter_vehicle_type_no_hint) + main.getString(R.string.text_comma)
                 + main.getString(R.string.car_exam_enter_plate_no), alert(true));
         form.vehicleNumET.setText("a1");                       // the filter makes it "A1": no type, bad plate
@@ -130,8 +131,8 @@ public class InquiryTest extends AppTest {
         waitUntil("the points", () -> bd.carLayout.penaltyRecyclerView.getAdapter().getItemCount() > 0);
         assertEquals(String.format(main.getString(R.string.drv_penalty_motor_point), "0"), bd.motorLayout.penaltyInfoTitle.getText().toString());
         assertEquals(View.VISIBLE, bd.motorLayout.examNoData.getVisibility());
-        bd.tabCarLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(bd.motorLayout.studyLicBtn.isShown());                     // a button that nothing handles
+        tap(bd.tabCarLayout);
         assertEquals(View.VISIBLE, bd.carLayout.getRoot().getVisibility());
         assertEquals(String.format(main.getString(R.string.drv_penalty_car_point), "1"), bd.carLayout.penaltyInfoTitle.getText().toString());
         assertEquals(1, bd.carLayout.penaltyRecyclerView.getAdapter().getItemCount());
@@ -144,13 +145,12 @@ public class InquiryTest extends AppTest {
         FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(currentPage(main).requireView());
         waitUntil("the licences", () -> bd.carLayout.licTypeText.length() > 0);
         assertEquals(View.VISIBLE, bd.motorLayout.examNoData.getVisibility());   // no motorcycle learning licence
-        bd.tabCarLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(bd.tabCarLayout);
         assertEquals("普通小型車學習駕駛證", bd.carLayout.licTypeText.getText().toString());
         assertEquals(View.VISIBLE, bd.carLayout.studyLicGroup.getVisibility());
 
         while (shadowOf(main).getNextStartedActivity() != null) ;  // the login sheet's start, already handled
-        bd.carLayout.dlStudyLicBtn.performClick();
+        tap(bd.carLayout.dlStudyLicBtn);
         waitUntil("the browser", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -167,6 +167,7 @@ public class InquiryTest extends AppTest {
         FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(currentPage(main).requireView());
         waitUntil("the licences", () -> bd.motorLayout.licTypeText.length() > 0);
         assertEquals(View.GONE, bd.motorLayout.studyLicGroup.getVisibility());
+        assertFalse(bd.motorLayout.dlStudyLicBtn.isShown());
         assertEquals(View.VISIBLE, bd.carLayout.examNoData.getVisibility());
     }
 
@@ -180,7 +181,7 @@ public class InquiryTest extends AppTest {
         pickDate(login.getSupportFragmentManager(), 70, 12, 31);
         tap(sheet.nonMemberLayout.confirmBtn);
         waitUntil("the remember question", () -> latestAlert() != null);
-        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE));
         returnResult(main, login);
         FragmentLearningLicInquiryBinding bd = FragmentLearningLicInquiryBinding.bind(currentPage(main).requireView());
         waitUntil("the licences", () -> bd.motorLayout.licTypeText.length() > 0);
