@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.draranix.lite.util.SpUtil;
 
 import gov.elviria.m3.emv.app.phone.AppTest;
@@ -50,10 +52,10 @@ public class SettingTest extends AppTest {
         FragmentSettingMenuBinding bd = FragmentSettingMenuBinding.bind(page(main, SettingMenuFragment.class).requireView());
         waitUntil("the push setting", () -> bd.pushMsgGroup.getVisibility() == View.VISIBLE);
         assertTrue(bd.pushMsgSettingSwitch.isChecked());
-        bd.pushMsgSettingSwitch.performClick();
+        tap(bd.pushMsgSettingSwitch);
         waitUntil("push off", () -> !bd.pushMsgSettingSwitch.isChecked() && shadowOf(Looper.getMainLooper()).isIdle());
 
-        bd.msgSettingBtn.performClick();
+        tap(bd.msgSettingBtn);
         FragmentSettingMemberSubscribeBinding sub = FragmentSettingMemberSubscribeBinding.bind(
                 page(main, SettingMemberSubscribeFragment.class).requireView());
         waitUntil("the categories", () -> rows(sub.recyclerView) == 6); // 2 groups, 4 categories
@@ -71,18 +73,17 @@ public class SettingTest extends AppTest {
     public void switchingToEnglishShowsEnglish() {
         MainActivity main = settings();
         assertEquals("設定", ((TextView) main.findViewById(R.id.toolBarTitle)).getText().toString());
-        main.findViewById(R.id.languageSettingBtn).performClick();
+        tap(main.findViewById(R.id.languageSettingBtn));
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 英文
         MainActivity english = next(main, MainActivity.class);
-        english.findViewById(R.id.newsBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(english.findViewById(R.id.newsBtn));
         assertEquals("News", ((TextView) english.findViewById(R.id.toolBarTitle)).getText().toString());
     }
 
     @Test
     public void rememberedCardAndAccount() {
         MainActivity main = settings();
-        main.findViewById(R.id.paySettingBtn).performClick();
+        tap(main.findViewById(R.id.paySettingBtn));
         FragmentSettingPaymentInfoBinding bd = FragmentSettingPaymentInfoBinding.bind(page(main, SettingPaymentFragment.class).requireView());
         LayoutSettingPaymentCardBinding card = bd.cardLayout;
 
@@ -94,16 +95,19 @@ public class SettingTest extends AppTest {
         assertFalse(card.cardNumET1.isEnabled());
         assertTrue(SpUtil.getEncInstance(main).getStr("SPKEY_SETTING_CARD_INFO", "").contains("4455"));
         tap(card.clearBtn);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("", card.cardNumET1.getText().toString());
         assertEquals("", SpUtil.getEncInstance(main).getStr("SPKEY_SETTING_CARD_INFO", ""));
 
+        assertFalse(bd.acctLayout.bankInstText.isShown()); // the card tab first
         tap(bd.tabBankLayout);
         waitUntil("the bank list", () -> shadowOf(Looper.getMainLooper()).isIdle() && bankPicker(main, bd) != null);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         BankSelectBsActivity picker = Robolectric.buildActivity(BankSelectBsActivity.class, pick).setup().get();
-        row(picker.findViewById(R.id.recyclerView), 2).findViewById(R.id.content).performClick(); // 第一銀行
+        RecyclerView banks = picker.findViewById(R.id.recyclerView);
+        banks.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(banks.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content)); // 第一銀行
         shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("007", bd.acctLayout.bankInstText.getText().toString());
@@ -138,8 +142,7 @@ public class SettingTest extends AppTest {
 
     private static void dismissHint() {
         if (latestAlert() != null) {
-            latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         }
         if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
     }
