@@ -1,11 +1,9 @@
 package gov.elviria.m3.emv.app.phone.fee;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,8 +85,7 @@ public abstract class FeeTestBase extends AppTest {
         String text = m == null ? "" : m.getText().toString();
         View b = d[0] instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d[0]).getButton(button)
                 : ((androidx.appcompat.app.AlertDialog) d[0]).getButton(button);
-        b.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(b);
         return text;
     }
 

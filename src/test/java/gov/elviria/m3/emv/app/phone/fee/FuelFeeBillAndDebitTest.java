@@ -61,6 +61,21 @@ public class FuelFeeBillAndDebitTest extends FeeTestBase {
         page(FuelFeeBillResultFragment.class);
     }
 
+    @Test
+    public void eBillAfterSmsAsksOnlyForMail() {
+        home();
+        loginMember(main, "FuelFeeBillStart", "B220135795", "Elviria#2024");
+        tap(FragmentFuelFeeBillHintBinding.bind(page(FuelFeeBillHintFragment.class).requireView()).confirmBtn);
+        FragmentFuelFeeBillInquiryBinding in = FragmentFuelFeeBillInquiryBinding.bind(page(FuelFeeBillInquiryFragment.class).requireView());
+        assertFalse(in.phoneET.isShown()); // SMS applied: no phone input, its note instead
+        assertEquals("您已申請簡訊通知", in.phoneApplyAlert.getText().toString());
+        in.vehicleNumET.setText("EFG-3456");
+        in.mailET.setText("meihua.chen@example.com");
+        tap(in.confirmBtn);
+        String result = FragmentFuelFeeBillResultBinding.bind(page(FuelFeeBillResultFragment.class).requireView()).resultText.getText().toString();
+        assertTrue(result, result.contains("meihua.chen@example.com"));
+    }
+
     @SuppressWarnings("unchecked")
     private static PaymentSetVO first(RecyclerView rv) {
         return ((ListAdapter<PaymentSetVO, ?>) rv.getAdapter()).getCurrentList().get(0);
