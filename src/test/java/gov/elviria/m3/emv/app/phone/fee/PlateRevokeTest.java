@@ -3,6 +3,7 @@ package gov.elviria.m3.emv.app.phone.fee;
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,8 @@ public class PlateRevokeTest extends FeeTestBase {
         tap(list.confirmBtn);
         FragmentPlateRevokeFfPaymentBinding pay = FragmentPlateRevokeFfPaymentBinding.bind(page(PlateRevokeFFPaymentFragment.class).requireView());
         FuelFeeTest.card(pay.cardInputLayout, "A123456789", cardNo);
+        tap(pay.cardInputLayout.cardValidYearText); // below the fold: the page scrolls to it
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // next year
         tap(pay.confirmBtn);
         ok();
         answer(BUTTON_NEGATIVE); // don't remember the card
@@ -103,6 +106,7 @@ public class PlateRevokeTest extends FeeTestBase {
         search(in, "MXY-5678", "0912345678", "owner@example.com");
         FragmentPlateRevokeStatusBinding status = FragmentPlateRevokeStatusBinding.bind(page(PlateRevokeStatusFragment.class).requireView());
         assertEquals(text(R.string.plate_revoke_query_result_no_payable_fee), status.msgText.getText().toString());
+        assertFalse(status.hintContent.isShown()); // the hint is for a plate already applied for
         tap(status.confirmBtn);
         String msg = FragmentPlateRevokeStatusBinding.bind(page(PlateRevokeResultFragment.class).requireView()).msgText.getText().toString();
         assertTrue(msg, msg.contains("臺北市區監理所"));
