@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.app.Dialog;
@@ -29,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.RequestQueue;
 import com.draranix.lite.api.WebApiHelper;
 import com.draranix.lite.util.SpUtil;
+import com.google.firebase.FirebaseApp;
 
 import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 import gov.elviria.m3.emv.app.phone.activity.StartActivity;
@@ -83,7 +87,16 @@ public abstract class AppTest {
         ClickUtil.isFastDoubleClick(new View(app()), 0); // no tap left over from the test before
         // a phone grants the manifest's normal permissions at install
         shadowOf(app()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS,
-                Manifest.permission.DETECT_SCREEN_CAPTURE, Manifest.permission.INTERNET);
+                Manifest.permission.DETECT_SCREEN_CAPTURE, Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK);
+        // the process starts the manifest's content providers (Firebase's init provider), which
+        // Robolectric does not; the FirebaseApp of the test before goes with its process
+        FirebaseApp.clearInstancesForTest();
+        ProviderInfo[] providers = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
         // unpinned calls (the backup-state file): the phone trusts the stand-in's certificate as it
         // trusts a public one
         KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());

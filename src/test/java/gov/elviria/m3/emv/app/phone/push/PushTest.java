@@ -1,7 +1,6 @@
 package gov.elviria.m3.emv.app.phone.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,17 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.util.Log;
 
 import com.draranix.fcm.FcmHelper;
 import com.draranix.fcm.FirebaseAnalyticsMgr;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import gov.elviria.m3.emv.app.phone.AppTest;
+import gov.elviria.m3.emv.app.phone.R;
 import gov.elviria.m3.emv.app.phone.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -34,8 +37,11 @@ public class PushTest extends AppTest {
 
     @Test
     public void tokenIsRegisteredThenUpdatedAndMessagesShow() {
-        FirebaseApp.initializeApp(app()); // as Firebase's init provider does, from the project's res values
-        MainActivity main = startMain();   // the start joins FcmHelper to WebApi
+        MainActivity main = startMain(); // the start joins FcmHelper to WebApi
+        // the manifest's init provider brought FirebaseApp up from the project's values, and its
+        // registrars give initFCM the messaging component that asks for the token
+        assertEquals(app().getString(R.string.gcm_defaultSenderId), FirebaseApp.getInstance().getOptions().getGcmSenderId());
+        assertTrue(FirebaseMessaging.getInstance().isAutoInitEnabled());
         FcmHelper.MessagingService service = Robolectric.setupService(FcmHelper.MessagingService.class);
 
         service.onNewToken("token-1"); // Firebase hands a first token: a first registration
@@ -65,13 +71,18 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void screenViewsAreLoggedWithoutFailing() {
+    public void screenViewsReachAnalytics() {
+        ShadowLog.setLoggable("FA", Log.VERBOSE); // what `adb shell setprop log.tag.FA VERBOSE` shows
         FirebaseAnalyticsMgr.analytics = null;
         FirebaseAnalyticsMgr.setCurrentScreen(null, "設定", "SettingMenuFragment"); // no page: nothing
         assertNull(FirebaseAnalyticsMgr.analytics);
         MainActivity main = startMain(); // the start and home pages log their screens
-        assertNotNull(FirebaseAnalyticsMgr.analytics);
-        FirebaseAnalyticsMgr.setCurrentScreen(main, "設定", "SettingMenuFragment");
         FirebaseAnalyticsMgr.sendLog(main, "首頁");
+        waitUntil("the home screen's view in analytics", () -> analytics("name=screen_view(_vs)", "ga_screen(_sn)=APP首頁"));
+        waitUntil("the select_content in analytics", () -> analytics("name=select_content", "item_name=首頁"));
+    }
+
+    private static boolean analytics(String event, String param) {
+        return ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.startsWith("Logging event") && l.msg.contains(event) && l.msg.contains(param));
     }
 }
