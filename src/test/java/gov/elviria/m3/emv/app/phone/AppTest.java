@@ -159,11 +159,12 @@ public abstract class AppTest {
         MemberLoginBSActivity login = openLoginGate(main, page);
         ActivityMemberLoginBsBinding bd = ActivityMemberLoginBsBinding.bind(
                 ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        if (bd.tabMemberLayout.isShown()) tap(bd.tabMemberLayout); // the sheet opens on the non-member tab
         bd.memberLayout.idET.setText(id);
         bd.memberLayout.pwdET.setText(password);
-        bd.memberLayout.confirmBtn.performClick();
+        tap(bd.memberLayout.confirmBtn);
         waitUntil("the remember-login question", () -> latestAlert() != null);
-        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE));
         returnResult(main, login);
     }
 

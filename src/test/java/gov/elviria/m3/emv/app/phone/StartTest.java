@@ -36,8 +36,8 @@ public class StartTest extends AppTest {
         assertTrue(start.isFinishing());
         ActivityPrivacyWebBinding bd = ActivityPrivacyWebBinding.bind(
                 ((ViewGroup) privacy.findViewById(android.R.id.content)).getChildAt(0));
-        bd.rememberCB.setChecked(true);
-        bd.hintConfirmBtn.performClick();
+        tap(bd.rememberCB);
+        tap(bd.hintConfirmBtn);
         MainActivity main = next(privacy, MainActivity.class);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.pageContent) instanceof HomeFragment);
         // accepted: the next start goes straight home
@@ -96,7 +96,7 @@ public class StartTest extends AppTest {
     private static String answer(int button) {
         Dialog d = ShadowDialog.getLatestDialog();
         String message = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-        d.findViewById(button).performClick();
+        tap(d.findViewById(button));
         shadowOf(Looper.getMainLooper()).idle();
         return message;
     }

@@ -76,7 +76,7 @@ public class LoginTest extends AppTest {
         MainActivity main = startMain();
         MemberLoginBSActivity login = openLoginGate(main, "SettingMenuFragment");
         ActivityMemberLoginBsBinding bd = sheet(login);
-        bd.nonMemberLayout.confirmBtn.performClick();
+        tap(bd.nonMemberLayout.confirmBtn);
         assertEquals(text(R.string.error_enter_user_info), answer(android.R.id.button1));
         bd.nonMemberLayout.idET.setText("F124680248");
         assertEquals(text(R.string.error_non_member_login), press(bd.nonMemberLayout.confirmBtn)); // default birthday
@@ -130,7 +130,7 @@ public class LoginTest extends AppTest {
         shadowOf(app()).checkActivities(true);
         MemberLoginBSActivity login = openLoginGate(main, "PersonalServiceMainFragment");
         ActivityMemberLoginBsBinding bd = sheet(login);
-        bd.memberLayout.fidoRB.setChecked(true);
+        tap(bd.memberLayout.fidoRB);
         bd.memberLayout.fidoIdET.setText("A123456789");
         assertEquals(text(R.string.fido_not_install_hint), press(bd.memberLayout.confirmBtn));
 
@@ -163,7 +163,7 @@ public class LoginTest extends AppTest {
         assertTrue(calls.indexOf("push/clear") < calls.indexOf("auth/logout"));
 
         change = openSwitchAccount(main);
-        change.memberLayout.clearInfoBtn.performClick();
+        tap(change.memberLayout.clearInfoBtn);
         assertEquals(text(R.string.logout_hint), answer(android.R.id.button1));
         waitUntil("the logout", () -> "NO_LOGIN".equals(AuthHelper.INSTANCE.getUserInfo().getAuthType()));
         assertEquals("", AuthHelper.INSTANCE.getUserInfo().getToken());
@@ -175,7 +175,7 @@ public class LoginTest extends AppTest {
     private static FragmentMemberLoginChangeBinding openSwitchAccount(MainActivity main) {
         drawer(main, R.id.menuSetting);
         idle();
-        FragmentSettingMenuBinding.bind(currentPage(main).requireView()).changeMemberIdBtn.performClick();
+        tap(FragmentSettingMenuBinding.bind(currentPage(main).requireView()).changeMemberIdBtn);
         idle();
         assertTrue(currentPage(main) instanceof MemberLoginChangeFragment);
         return FragmentMemberLoginChangeBinding.bind(currentPage(main).requireView());
@@ -184,7 +184,7 @@ public class LoginTest extends AppTest {
     /** Sends the ID to the mobile-ID app, which answers; its return link opens FidoVerifyActivity. */
     private static FidoVerifyActivity fidoReturn(MemberLoginBSActivity login, String id, boolean approve) {
         ActivityMemberLoginBsBinding bd = sheet(login);
-        bd.memberLayout.fidoRB.setChecked(true);
+        tap(bd.memberLayout.fidoRB);
         bd.memberLayout.fidoIdET.setText(id);
         tapAfresh(bd.memberLayout.confirmBtn);
         Intent[] out = new Intent[1];
@@ -232,7 +232,7 @@ public class LoginTest extends AppTest {
     private static String answer(int button) {
         Dialog d = ShadowDialog.getLatestDialog();
         String message = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-        d.findViewById(button).performClick();
+        tap(d.findViewById(button));
         idle();
         return message;
     }
