@@ -1,6 +1,7 @@
 package gov.elviria.m3.emv.app.phone.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -50,6 +51,7 @@ public class DrvLicTest extends MemberPages {
         FragmentPersonalDrvLicInfoBinding bd = licences("E121734097", "Kaohsiung88");
         assertEquals(View.VISIBLE, bd.motorLayout.examNoData.getVisibility());
         assertEquals(View.GONE, bd.motorLayout.infoLayout.getVisibility());
+        assertFalse(bd.motorLayout.licTypeText.isShown());
         assertEquals(View.VISIBLE, bd.carLayout.examNoData.getVisibility());
         assertEquals(View.GONE, bd.carLayout.infoLayout.getVisibility());
     }
