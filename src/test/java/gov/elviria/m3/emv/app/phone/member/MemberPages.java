@@ -20,6 +20,8 @@ import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 
 import standin.StandInServer;
 
@@ -85,8 +87,7 @@ abstract class MemberPages extends AppTest {
         String text = m == null ? null : m.getText().toString();
         View b = d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(button)
                 : ((android.app.AlertDialog) d).getButton(button);
-        b.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(b);
         return text;
     }
 
@@ -101,11 +102,10 @@ abstract class MemberPages extends AppTest {
         return ((TextView) v).getText().toString();
     }
 
-    /** Row i of a list, laid out. */
+    /** Row i of a list, scrolled to as a user does and laid out. */
     static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 20000);
+        rv.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out its rows
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
         assertNotNull("row " + i, h);
         return h.itemView;

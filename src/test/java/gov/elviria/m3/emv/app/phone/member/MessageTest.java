@@ -2,6 +2,7 @@ package gov.elviria.m3.emv.app.phone.member;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ public class MessageTest extends MemberPages {
         answered("member/message/messagebox", () -> tap(dashboard("A123456789", "Passw0rd!").mBd.messageIcon));
         FragmentPersonalMsgListBinding bd = FragmentPersonalMsgListBinding.bind(page(PersonalMsgListFragment.class).requireView());
         assertEquals(3, bd.recyclerView.getAdapter().getItemCount());
+        assertFalse(bd.noDataText.isShown());
         assertTrue(text(bd.readAllBtn).endsWith("(2)"));
 
         answered("member/message/messagestatus", () -> tap(row(bd, 1).getRoot()));
