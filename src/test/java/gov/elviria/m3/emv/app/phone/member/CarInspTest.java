@@ -42,7 +42,11 @@ public class CarInspTest extends MemberPages {
     FragmentPersonalCarInspApplyMainBinding apply;
 
     void myCars() {
-        answered("member/carExam/queryCarInfo", () -> tap(dashboard("A123456789", "Passw0rd!").mBd.carInspectionIcon));
+        myCars("A123456789", "Passw0rd!");
+    }
+
+    void myCars(String id, String password) {
+        answered("member/carExam/queryCarInfo", () -> tap(dashboard(id, password).mBd.carInspectionIcon));
         cars = FragmentPersonalCarInspBinding.bind(page(PersonalCarInspMainFragment.class).requireView());
     }
 
@@ -155,6 +159,15 @@ public class CarInspTest extends MemberPages {
         answered("member/carExam/reserve", () -> tap(other.confirmBtn));
         assertTrue(answer(BUTTON_POSITIVE).startsWith("該時段已額滿"));
         assertNull(dialog());
+    }
+
+    @Test
+    public void aCarThatCantBeBookedOffersNoBookingNorEmptyLastInspection() {
+        myCars("B220135795", "Elviria#2024");
+        AdapterPersonalCarInspBinding car = AdapterPersonalCarInspBinding.bind(row(cars.recyclerView, 0));
+        assertEquals(main.getString(R.string.personal_car_insp_can_not_apply), text(car.applyStatusText));
+        assertFalse(car.applyInspBtn.isShown());
+        assertFalse(car.lastInspDtTitle.isShown()); // never inspected
     }
 
     @Test
