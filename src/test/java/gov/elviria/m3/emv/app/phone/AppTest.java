@@ -1,5 +1,6 @@
 package gov.elviria.m3.emv.app.phone;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
 import java.security.KeyStore;
@@ -225,13 +225,24 @@ public abstract class AppTest {
     /** Scrolls the date picker's wheels to the ROC date, as a user does, and confirms. */
     public static void pickDate(FragmentManager fm, int year, int month, int day) {
         View v = fm.findFragmentByTag("date picker").requireView();
-        int[] values = {year - 2, month - 1, day - 1};
-        int[] wheels = {R.id.year_picker, R.id.month_picker, R.id.date_picker};
-        for (int i = 0; i < 3; i++) {
-            ReflectionHelpers.callInstanceMethod(NumberPicker.class, v.findViewById(wheels[i]), "setValueInternal",
-                    ClassParameter.from(int.class, values[i]), ClassParameter.from(boolean.class, true));
-        }
+        scroll(v.findViewById(R.id.year_picker), year, year + 1911); // 民國79年 or 1990A.D.
+        scroll(v.findViewById(R.id.month_picker), month, month);
+        scroll(v.findViewById(R.id.date_picker), day, day);
         tap(v.findViewById(R.id.confirmBtn));
+    }
+
+    /** Drags a wheel row by row, as a finger does, until it shows the label of the number (or the other). */
+    private static void scroll(NumberPicker wheel, int number, int other) {
+        List<String> labels = new ArrayList<>();
+        for (String label : wheel.getDisplayedValues()) labels.add(label.replaceAll("\\D", ""));
+        int at = labels.indexOf(String.valueOf(number));
+        if (at < 0) at = labels.indexOf(String.valueOf(other));
+        assertTrue(number + " is not on the wheel " + labels, at >= 0);
+        int target = wheel.getMinValue() + at, row = ReflectionHelpers.getField(wheel, "mSelectorElementHeight");
+        for (int i = 0; i < labels.size() && wheel.getValue() != target; i++) {
+            wheel.scrollBy(0, wheel.getValue() < target ? -row : row);
+        }
+        assertEquals(target, wheel.getValue());
     }
 
     /** The page MainActivity shows. */

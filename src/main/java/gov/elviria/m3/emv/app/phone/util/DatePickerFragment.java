@@ -210,7 +210,7 @@ public class DatePickerFragment extends DialogFragment {
         numberPicker1.setMaxValue(years.length - 1);
         numberPicker1.setDisplayedValues(years);
         numberPicker1.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        numberPicker1.setValue(selectYear - 2);
+        numberPicker1.setValue(selectYear - minYear);
 
         NumberPicker.OnValueChangeListener yearValueChangeListener = new NumberPicker.OnValueChangeListener() {
             @Override

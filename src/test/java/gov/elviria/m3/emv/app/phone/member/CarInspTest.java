@@ -117,6 +117,10 @@ public class CarInspTest extends MemberPages {
 
         List<String> weekdaysOnly = slots(TAIPEI, 1);
         assertFalse(String.join(",", weekdaysOnly).contains("晚上"));
+        tap(apply.selectDateLayout.inspDateText); // the picker reaches the last day (in the next year in December)
+        pickDate(page(PersonalCarInspApplyMainFragment.class).getChildFragmentManager(), last.getYear() - 1911, last.getMonthValue(), last.getDayOfMonth());
+        assertEquals(String.format("%d / %02d / %02d", last.getYear(), last.getMonthValue(), last.getDayOfMonth()),
+                text(apply.selectDateLayout.inspDateText)); // the English UI
 
         StandInServer.down("member/carExam/getAgentFactorys");
         answered("member/carExam/getAgentFactorys", () -> {
