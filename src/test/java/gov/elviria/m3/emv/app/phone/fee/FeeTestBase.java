@@ -1,6 +1,7 @@
 package gov.elviria.m3.emv.app.phone.fee;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,6 +24,8 @@ import gov.elviria.m3.emv.app.phone.util.ClickUtil;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 /** The fee pages' tests: signed in through a page's gate, taps, alerts and list rows. */
 public abstract class FeeTestBase extends AppTest {
@@ -67,6 +70,23 @@ public abstract class FeeTestBase extends AppTest {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getClass() == Dialog.class && d.isShowing()) return false;
             return true;
         });
+    }
+
+    /**
+     * Waits as a phone runs the app: its tasks one at a time, the list (when shown) laid out after
+     * each, since a frame may come between any two (between an answer and the list it applies, say).
+     */
+    protected static void framedUntil(String what, RecyclerView list, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) LockSupport.parkNanos(10_000_000L); // an answer on its way
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+            if (list.isShown()) { // all its rows, as the page that scrolls it measures them
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
+            }
+        }
     }
 
     private Fragment top() {

@@ -63,7 +63,8 @@ public class FineTest extends FeeTestBase {
         assertEquals(1, count(bd.payableResultLayout.recyclerView));
         assertEquals(GONE, bd.payableResultLayout.hintLayout.getVisibility());
 
-        tap(bd.payableResultLayout.confirmBtn);
+        main.getOnBackPressedDispatcher().onBackPressed(); // back to the fines, reloaded: the paid one is gone
+        framedUntil("one fine left", bd.payableQueryLayout.recyclerView, () -> count(bd.payableQueryLayout.recyclerView) == 1);
         menu(R.id.menu_fine_record_text);
         FragmentFineRecordBinding after = records();
         waitUntil("the new record", () -> count(after.fineRecyclerView) == 2);
@@ -104,5 +105,6 @@ public class FineTest extends FeeTestBase {
         waitUntil("the result", () -> bd.payableResultLayout.getRoot().getVisibility() == VISIBLE);
         assertEquals(5, count(bd.payableResultLayout.recyclerView));
         assertEquals(VISIBLE, bd.payableResultLayout.hintLayout.getVisibility());
+        tap(bd.payableResultLayout.confirmBtn); // home
     }
 }

@@ -124,6 +124,8 @@ public class FuelFeeTest extends FeeTestBase {
         tap(bd.tabFeeLayout);
         waitUntil("the bills", () -> count(bd.feeLayout.recyclerView) == 5);
         tap(bd.feeLayout.moreBtn);
+        waitUntil("all seven again", () -> count(bd.feeLayout.recyclerView) == 7);
+        ((CheckBox) row(bd.feeLayout.recyclerView, 6, R.id.checkBox)).setChecked(false); // the last one stays unpaid
 
         tap(bd.feeLayout.onlinePayBtn);
         tap(bd.feePaymentLayout.acctRB);
@@ -140,8 +142,11 @@ public class FuelFeeTest extends FeeTestBase {
         tap(bd.feePreviewLayout.confirmBtn);
         ok();
         waitUntil("the result", () -> bd.feeResultLayout.getRoot().getVisibility() == VISIBLE);
-        assertEquals(7, count(bd.feeResultLayout.recyclerView));
+        assertEquals(6, count(bd.feeResultLayout.recyclerView));
         assertEquals(GONE, bd.feeResultLayout.hintLayout.getVisibility());
         assertTrue(SpUtil.getEncInstance(app()).getStr("SPKEY_SETTING_ACCT_INFO", "").contains("12345678901"));
+
+        main.getOnBackPressedDispatcher().onBackPressed(); // back to the bills, reloaded: the one left
+        framedUntil("the bill left", bd.feeLayout.recyclerView, () -> count(bd.feeLayout.recyclerView) == 1);
     }
 }

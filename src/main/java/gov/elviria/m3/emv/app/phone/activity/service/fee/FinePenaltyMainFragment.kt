@@ -584,8 +584,7 @@ class FinePenaltyMainFragment : Fragment() {
         }
         // A copy is passed, so later changes to fineDataShowList don't alter the list the adapter
         // holds.
-        mAdapter.submitList(ArrayList(fineDataShowList))
-        mAdapter.checkList = fineDataCheckList
+        mAdapter.submitList(ArrayList(fineDataShowList)) { mAdapter.checkList = fineDataCheckList }
     }
 
     private fun showNPFineInfo() {

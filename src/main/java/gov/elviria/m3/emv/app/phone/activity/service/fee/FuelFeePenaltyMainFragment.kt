@@ -615,8 +615,7 @@ class FuelFeePenaltyMainFragment : Fragment() {
 
         // A fresh copy is passed so later in-place additions to feeDataShowList do not alter the
         // list the adapter was given.
-        mAdapter.submitList(ArrayList(feeDataShowList))
-        mAdapter.checkList = feeDataCheckList
+        mAdapter.submitList(ArrayList(feeDataShowList)) { mAdapter.checkList = feeDataCheckList }
     }
 
     private fun setFeeNoData() {
