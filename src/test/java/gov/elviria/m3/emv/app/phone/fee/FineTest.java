@@ -46,6 +46,9 @@ public class FineTest extends FeeTestBase {
         menu(R.id.menu_fine_payment_text);
         FragmentFinePenaltyMainBinding bd = FragmentFinePenaltyMainBinding.bind(page(FinePenaltyMainFragment.class).requireView());
         waitUntil("the payable fines", () -> count(bd.payableQueryLayout.recyclerView) == 2);
+        waitUntil("the points", () -> bd.payableQueryLayout.paymentFeeTitle.length() > 0);
+        assertEquals("Penalty points: car 1, motorcycle 0. The fines below can be paid online.",
+                bd.payableQueryLayout.paymentFeeTitle.getText().toString());
         assertEquals(GONE, bd.payableQueryLayout.moreBtn.getVisibility());
         ((CheckBox) row(bd.payableQueryLayout.recyclerView, 0, R.id.checkBox)).setChecked(false);
         ((CheckBox) row(bd.payableQueryLayout.recyclerView, 1, R.id.checkBox)).setChecked(false);
@@ -74,6 +77,8 @@ public class FineTest extends FeeTestBase {
         tap(left.tabNotPayableLayout);
         waitUntil("the unpayable fine", () -> count(left.notPayableLayout.recyclerView) == 1);
         assertEquals(GONE, left.notPayableLayout.paymentFineNoData.getVisibility());
+        assertEquals("Penalty points: car 1, motorcycle 0. The fines below can't be paid online.",
+                left.notPayableLayout.paymentFeeTitle.getText().toString());
     }
 
     @Test

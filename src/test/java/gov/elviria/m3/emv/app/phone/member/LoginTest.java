@@ -65,7 +65,7 @@ public class LoginTest extends AppTest {
         assertEquals(text(R.string.error_wrong_user_id_1), tryLogin(bd, "A12345678", "Passw0rd!"));
         assertEquals(text(R.string.error_wrong_user_id_2), tryLogin(bd, "A123456788", "Passw0rd!"));
         assertEquals(text(R.string.error_member_login), tryLogin(bd, "A123456789", "wrong"));
-        assertEquals(text(R.string.error_member_login_code_4), tryLogin(bd, "F124680248", "Passw0rd!"));
+        assertEquals("This ID number is not a member yet. Please register first.", tryLogin(bd, "F124680248", "Passw0rd!"));
         StandInServer.down("auth/login");
         assertEquals(text(R.string.system_busy), tryLogin(bd, "A123456789", "Passw0rd!"));
         assertEquals("NO_LOGIN", AuthHelper.INSTANCE.getUserInfo().getAuthType());

@@ -57,6 +57,7 @@ public class ProfileTest extends MemberPages {
         assertEquals("臺北市", text(addr.citySelectText));
         assertEquals("大安區", text(addr.townSelectText));
         assertEquals("復興南路一段100號5樓", text(addr.addrET));
+        assertEquals("Change mailing address", text(addr.changeConfirmBtn));
         tap(addr.citySelectText);
         pick(Arrays.asList(AreaHelper.INSTANCE.getCityArray()).indexOf("新北市"));
         tap(addr.townSelectText);

@@ -190,6 +190,7 @@ public class MoreTest extends AppTest {
         assertEquals(1, PlayServicesStandIn.markers.size());
         String title = PlayServicesStandIn.markers.get(0).getTitle();
         assertTrue(title, title.startsWith("KKA-1234") && title.contains("3") && title.contains("20"));
+        assertEquals("Speed normal", title.split("\n")[1]);
         assertEquals(title, ((TextView) PlayServicesStandIn.infoWindow.findViewById(R.id.text)).getText().toString());
         assertEquals(24.1477, PlayServicesStandIn.camera.target.latitude, 1e-6);
         assertEquals(120.6736, PlayServicesStandIn.camera.target.longitude, 1e-6);
