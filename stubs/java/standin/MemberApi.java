@@ -8,6 +8,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.Map;
 
 final class MemberApi {
     private static final String[] LIC_TEXT = {"drvType", "elderFlag", "stateCode", "stateName", "typeCode", "typeName"};
@@ -124,17 +125,30 @@ final class MemberApi {
         return addr == null || addr.isEmpty() ? null : e.getAsJsonObject();
     }
 
-    /** CommAddress as the app reads it: addr, zipCode, zipCodeDesc (from people.json's zipCodes), init, error. */
+    /** CommAddress as the app reads it: addr, zipCode, zipCodeDesc (its city and town), init, error. */
     private static JsonObject addressOut(StandInServer s, JsonObject a) {
         String zip = nz(Call.str(a, "zipCode"));
-        JsonObject zips = s.data("people").getAsJsonObject().getAsJsonObject("zipCodes");
         JsonObject o = new JsonObject();
         o.addProperty("addr", nz(Call.str(a, "addr")));
         o.addProperty("zipCode", zip);
-        o.addProperty("zipCodeDesc", zips != null && zips.has(zip) ? zips.get(zip).getAsString() : "");
+        o.addProperty("zipCodeDesc", town(s, zip));
         o.addProperty("init", true);
         o.addProperty("error", false);
         return o;
+    }
+
+    /**
+     * City and town of a zip code, from the app's own list (src/main/assets/city_code.json, which the
+     * build puts beside the data files); where towns share a code, the first, as the app takes it.
+     */
+    private static String town(StandInServer s, String zip) {
+        JsonObject cities = s.data("city_code").getAsJsonObject();
+        for (String city : cities.keySet()) {
+            for (Map.Entry<String, JsonElement> t : cities.getAsJsonObject(city).entrySet()) {
+                if (t.getValue().getAsString().equals(zip)) return city + t.getKey();
+            }
+        }
+        return "";
     }
 
     private static JsonObject licence(JsonObject p, String kind) {

@@ -59,15 +59,17 @@ public class ProfileTest extends MemberPages {
         assertEquals("復興南路一段100號5樓", text(addr.addrET));
         assertEquals("Change mailing address", text(addr.changeConfirmBtn));
         tap(addr.citySelectText);
-        pick(Arrays.asList(AreaHelper.INSTANCE.getCityArray()).indexOf("新北市"));
+        pick(Arrays.asList(AreaHelper.INSTANCE.getCityArray()).indexOf("臺中市"));
         tap(addr.townSelectText);
-        pick(0); // 板橋區, the first town of city_code.json's 新北市
-        addr.addrET.setText("文化路一段10號3樓");
+        pick(4); // 北區 (404), the fifth town of city_code.json's 臺中市
+        addr.addrET.setText("三民路三段10號3樓");
         tap(addr.changeConfirmBtn);
         answered("member/memberInfo", () -> answer(BUTTON_POSITIVE));
-        assertEquals("新北市板橋區文化路一段10號3樓", text(info.memberCommAddrText));
+        assertEquals("臺中市北區三民路三段10號3樓", text(info.memberCommAddrText));
 
-        tap(addrPage(info).cancelAddrBtn);
+        LayoutMemberInfoChangeAddrBinding again = addrPage(info); // the stored code's town
+        assertEquals("北區", text(again.townSelectText));
+        tap(again.cancelAddrBtn);
         LayoutMemberInfoCancelAddrBinding cancel = LayoutMemberInfoCancelAddrBinding.bind(
                 profile.requireView().findViewById(R.id.infoCancelAddrLayout));
         tap(cancel.reasonSelectText);
