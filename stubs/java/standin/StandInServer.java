@@ -527,7 +527,7 @@ public final class StandInServer {
         return String.format("%03d-%02d-%02d", d.getYear() - 1911, d.getMonthValue(), d.getDayOfMonth());
     }
 
-    /** "2020-05-01" (ISO, as the data files hold dates) → epoch ms at local midnight; null stays null. */
+    /** "2020-05-01" (ISO, as the data files hold dates) → epoch ms at midnight in the office's zone; null stays null. */
     public static Long ms(String isoDate) {
         if (isoDate == null || isoDate.isEmpty()) return null;
         return LocalDate.parse(isoDate).atStartOfDay(ZONE).toInstant().toEpochMilli();

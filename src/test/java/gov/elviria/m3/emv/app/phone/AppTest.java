@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.security.cert.CertificateFactory;
 import java.util.function.BooleanSupplier;
 
@@ -69,9 +70,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private final Locale hostLocale = Locale.getDefault();
+    private final TimeZone hostZone = TimeZone.getDefault();
 
     @Before
     public void startHost() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Taipei")); // a phone there runs in the office's zone
         StandInServer.start();
         StandInServer.reset();
         AndroidKeyStoreStandIn.install();
@@ -102,6 +105,7 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     public void endProcess() throws ReflectiveOperationException {
         Locale.setDefault(hostLocale); // the app sets the JVM's default locale to its UI language
+        TimeZone.setDefault(hostZone);
         List<RequestQueue> queues = new ArrayList<>();
         Field plain = WebApiHelper.class.getDeclaredField("plainQueue");
         plain.setAccessible(true);

@@ -75,6 +75,7 @@ public class CarInspTest extends MemberPages {
         assertEquals(2, cars.recyclerView.getAdapter().getItemCount());
         AdapterPersonalCarInspBinding car = AdapterPersonalCarInspBinding.bind(row(cars.recyclerView, 0));
         assertEquals("ABC-1234", text(car.plateNoText));
+        assertEquals(StandInServer.today().plusDays(20).toString(), text(car.ciDueDateText)); // carExam.json: due in 20 days
         assertEquals(View.VISIBLE, car.applyInspGroup.getVisibility());
         applyFor(0);
         slots(TAIPEI, 0);
