@@ -46,6 +46,9 @@ public class FineTest extends FeeTestBase {
         menu(R.id.menu_fine_payment_text);
         FragmentFinePenaltyMainBinding bd = FragmentFinePenaltyMainBinding.bind(page(FinePenaltyMainFragment.class).requireView());
         waitUntil("the payable fines", () -> count(bd.payableQueryLayout.recyclerView) == 2);
+        waitUntil("the points", () -> bd.payableQueryLayout.paymentFeeTitle.length() > 0);
+        assertEquals("Penalty points: car 1, motorcycle 0. The fines below can be paid online.",
+                bd.payableQueryLayout.paymentFeeTitle.getText().toString());
         assertEquals(GONE, bd.payableQueryLayout.moreBtn.getVisibility());
         tap(row(bd.payableQueryLayout.recyclerView, 0, R.id.checkBox));
         tap(row(bd.payableQueryLayout.recyclerView, 1, R.id.checkBox));
@@ -65,7 +68,8 @@ public class FineTest extends FeeTestBase {
         assertEquals(1, count(bd.payableResultLayout.recyclerView));
         assertEquals(GONE, bd.payableResultLayout.hintLayout.getVisibility());
 
-        tap(bd.payableResultLayout.confirmBtn);
+        main.getOnBackPressedDispatcher().onBackPressed(); // back to the fines, reloaded: the paid one is gone
+        framedUntil("one fine left", bd.payableQueryLayout.recyclerView, () -> count(bd.payableQueryLayout.recyclerView) == 1);
         menu(R.id.menu_fine_record_text);
         FragmentFineRecordBinding after = records();
         waitUntil("the new record", () -> count(after.fineRecyclerView) == 2);
@@ -75,6 +79,8 @@ public class FineTest extends FeeTestBase {
         tap(left.tabNotPayableLayout);
         waitUntil("the unpayable fine", () -> count(left.notPayableLayout.recyclerView) == 1);
         assertEquals(GONE, left.notPayableLayout.paymentFineNoData.getVisibility());
+        assertEquals("Penalty points: car 1, motorcycle 0. The fines below can't be paid online.",
+                left.notPayableLayout.paymentFeeTitle.getText().toString());
     }
 
     @Test
@@ -107,5 +113,6 @@ public class FineTest extends FeeTestBase {
         waitUntil("the result", () -> bd.payableResultLayout.getRoot().getVisibility() == VISIBLE);
         assertEquals(5, count(bd.payableResultLayout.recyclerView));
         assertEquals(VISIBLE, bd.payableResultLayout.hintLayout.getVisibility());
+        tap(bd.payableResultLayout.confirmBtn); // home
     }
 }

@@ -79,6 +79,7 @@ public class CarInspTest extends MemberPages {
         assertEquals(2, cars.recyclerView.getAdapter().getItemCount());
         AdapterPersonalCarInspBinding car = AdapterPersonalCarInspBinding.bind(row(cars.recyclerView, 0));
         assertEquals("ABC-1234", text(car.plateNoText));
+        assertEquals(StandInServer.today().plusDays(20).toString(), text(car.ciDueDateText)); // carExam.json: due in 20 days
         assertEquals(View.VISIBLE, car.applyInspGroup.getVisibility());
         applyFor(0);
         slots(TAIPEI, 0);
@@ -121,6 +122,10 @@ public class CarInspTest extends MemberPages {
 
         List<String> weekdaysOnly = slots(TAIPEI, 1);
         assertFalse(String.join(",", weekdaysOnly).contains("晚上"));
+        tap(apply.selectDateLayout.inspDateText); // the picker reaches the last day (in the next year in December)
+        pickDate(page(PersonalCarInspApplyMainFragment.class).getChildFragmentManager(), last.getYear() - 1911, last.getMonthValue(), last.getDayOfMonth());
+        assertEquals(String.format("%d / %02d / %02d", last.getYear(), last.getMonthValue(), last.getDayOfMonth()),
+                text(apply.selectDateLayout.inspDateText)); // the English UI
 
         StandInServer.down("member/carExam/getAgentFactorys");
         answered("member/carExam/getAgentFactorys", () -> {
