@@ -126,7 +126,7 @@ public class FuelFeeTest extends FeeTestBase {
         waitUntil("the bills", () -> count(bd.feeLayout.recyclerView) == 5);
         tap(bd.feeLayout.moreBtn);
         waitUntil("all seven again", () -> count(bd.feeLayout.recyclerView) == 7);
-        ((CheckBox) row(bd.feeLayout.recyclerView, 6, R.id.checkBox)).setChecked(false); // the last one stays unpaid
+        tap(row(bd.feeLayout.recyclerView, 6, R.id.checkBox)); // the last one stays unpaid
 
         tap(bd.feeLayout.onlinePayBtn);
         tap(bd.feePaymentLayout.acctRB);
