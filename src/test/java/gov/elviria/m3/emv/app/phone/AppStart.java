@@ -45,8 +45,8 @@ public class AppStart extends AppTest {
         show(privacy);
         ActivityPrivacyWebBinding bd = ActivityPrivacyWebBinding.bind(
                 ((ViewGroup) privacy.findViewById(android.R.id.content)).getChildAt(0));
-        bd.rememberCB.setChecked(true);
-        bd.hintConfirmBtn.performClick();
+        tap(bd.rememberCB);
+        tap(bd.hintConfirmBtn);
         MainActivity main = next(privacy, MainActivity.class);
         waitUntil("the home page", () -> main.getSupportFragmentManager().findFragmentById(R.id.pageContent) != null);
         show(main);

@@ -177,8 +177,7 @@ public class ShellTest extends AppTest {
     private static String confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
         String message = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-        d.findViewById(android.R.id.button1).performClick();
-        idle();
+        tap(d.findViewById(android.R.id.button1));
         return message;
     }
 }
