@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
+import com.draranix.fcm.FirebaseAnalyticsMgr;
 import com.draranix.lite.api.WebApiHelper;
 import com.draranix.lite.util.SpUtil;
 import com.google.firebase.FirebaseApp;
@@ -95,6 +96,16 @@ public abstract class AppTest {
         // the process starts the manifest's content providers (Firebase's init provider), which
         // Robolectric does not; the FirebaseApp of the test before goes with its process
         FirebaseApp.clearInstancesForTest();
+        // so does its analytics (the app's instance and the library's singletons, named as in 22.1.0):
+        // kept, its client could wait forever for a service connection that was under way when the
+        // test before ended, as Robolectric drops what that test's main looper still held
+        FirebaseAnalyticsMgr.analytics = null;
+        for (String[] singleton : new String[][] {{"com.google.firebase.analytics.FirebaseAnalytics", "zza"},
+                {"com.google.android.gms.internal.measurement.zzdv", "zzb"},
+                {"com.google.android.gms.measurement.internal.zzhw", "zzb"},
+                {"com.google.android.gms.measurement.internal.zznv", "zza"}}) {
+            ReflectionHelpers.setStaticField(Class.forName(singleton[0]), singleton[1], null);
+        }
         ProviderInfo[] providers = app().getPackageManager().getPackageInfo(app().getPackageName(),
                 PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {

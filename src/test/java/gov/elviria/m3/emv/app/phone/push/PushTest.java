@@ -73,7 +73,6 @@ public class PushTest extends AppTest {
     @Test
     public void screenViewsReachAnalytics() {
         ShadowLog.setLoggable("FA", Log.VERBOSE); // what `adb shell setprop log.tag.FA VERBOSE` shows
-        FirebaseAnalyticsMgr.analytics = null;
         FirebaseAnalyticsMgr.setCurrentScreen(null, "設定", "SettingMenuFragment"); // no page: nothing
         assertNull(FirebaseAnalyticsMgr.analytics);
         MainActivity main = startMain(); // the start and home pages log their screens
