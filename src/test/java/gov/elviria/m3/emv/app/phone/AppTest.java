@@ -1,6 +1,7 @@
 package gov.elviria.m3.emv.app.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -272,6 +273,20 @@ public abstract class AppTest {
             wheel.scrollBy(0, wheel.getValue() < target ? -row : row);
         }
         assertEquals(target, wheel.getValue());
+    }
+
+    /** The number of rows the list's adapter holds. */
+    public static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Row i of a list, scrolled to as a user does and laid out. */
+    public static View row(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out its rows
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+        assertNotNull("row " + i, h);
+        return h.itemView;
     }
 
     /** The page MainActivity shows. */

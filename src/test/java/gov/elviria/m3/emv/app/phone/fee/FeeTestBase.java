@@ -1,6 +1,5 @@
 package gov.elviria.m3.emv.app.phone.fee;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,17 +127,8 @@ public abstract class FeeTestBase extends AppTest {
         return app().getString(res);
     }
 
-    protected static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** A view in a list row (laid out first). */
+    /** A view in a list row, scrolled to and laid out. */
     protected static View row(RecyclerView rv, int position, int id) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return h.itemView.findViewById(id);
+        return row(rv, position).findViewById(id);
     }
 }

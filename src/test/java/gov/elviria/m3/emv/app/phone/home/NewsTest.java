@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import gov.elviria.m3.emv.app.phone.AppTest;
 import gov.elviria.m3.emv.app.phone.R;
@@ -22,7 +21,6 @@ import gov.elviria.m3.emv.app.phone.databinding.FragmentNewsListBinding;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -35,12 +33,12 @@ public class NewsTest extends AppTest {
         waitUntil("today's news dot", () -> main.findViewById(R.id.newsDot).getVisibility() == View.VISIBLE);
         tap(main.findViewById(R.id.newsBtn));
         FragmentNewsListBinding bd = FragmentNewsListBinding.bind(page(main, NewsListFragment.class).requireView());
-        waitUntil("all news", () -> rows(bd.recyclerView) == 5);
+        waitUntil("all news", () -> count(bd.recyclerView) == 5);
 
         pickArea(bd, 2); // Taipei (the host runs in English)
-        waitUntil("Taipei's news", () -> rows(bd.recyclerView) == 1);
+        waitUntil("Taipei's news", () -> count(bd.recyclerView) == 1);
         assertEquals("Taipei", bd.selectAreaText.getText().toString());
-        tap(shown(bd.recyclerView, 0));
+        tap(row(bd.recyclerView, 0));
 
         FragmentNewsContentBinding content = FragmentNewsContentBinding.bind(page(main, NewsContentFragment.class).requireView());
         waitUntil("the news text", () -> content.title.getText().length() > 0);
@@ -54,7 +52,7 @@ public class NewsTest extends AppTest {
         MainActivity main = startMain();
         tap(main.findViewById(R.id.newsBtn));
         FragmentNewsListBinding bd = FragmentNewsListBinding.bind(page(main, NewsListFragment.class).requireView());
-        waitUntil("all news", () -> rows(bd.recyclerView) == 5);
+        waitUntil("all news", () -> count(bd.recyclerView) == 5);
         pickArea(bd, 5); // Chiayi: none
         waitUntil("no data", () -> bd.noDataText.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, bd.dataLayout.getVisibility());
@@ -67,25 +65,6 @@ public class NewsTest extends AppTest {
         Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.pageContent);
         assertEquals(type, f.getClass());
         return type.cast(f);
-    }
-
-    public static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    /** A row as the list shows it, laid out on the page. */
-    public static View shown(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** A row as the adapter builds and binds it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static View row(RecyclerView rv, int position) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder vh = a.createViewHolder(rv, a.getItemViewType(position));
-        a.bindViewHolder(vh, position);
-        return vh.itemView;
     }
 
     private static void pickArea(FragmentNewsListBinding bd, int item) {

@@ -1,8 +1,6 @@
 package gov.elviria.m3.emv.app.phone.home;
 
 import static gov.elviria.m3.emv.app.phone.home.NewsTest.page;
-import static gov.elviria.m3.emv.app.phone.home.NewsTest.row;
-import static gov.elviria.m3.emv.app.phone.home.NewsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +56,7 @@ public class SettingTest extends AppTest {
         tap(bd.msgSettingBtn);
         FragmentSettingMemberSubscribeBinding sub = FragmentSettingMemberSubscribeBinding.bind(
                 page(main, SettingMemberSubscribeFragment.class).requireView());
-        waitUntil("the categories", () -> rows(sub.recyclerView) == 6); // 2 groups, 4 categories
+        waitUntil("the categories", () -> count(sub.recyclerView) == 6); // 2 groups, 4 categories
         assertEquals("駕駛人服務", ((TextView) row(sub.recyclerView, 0).findViewById(R.id.category)).getText().toString());
         assertEquals("駕照到期提醒", ((TextView) row(sub.recyclerView, 1).findViewById(R.id.name)).getText().toString());
 

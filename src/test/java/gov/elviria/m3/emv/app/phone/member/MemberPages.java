@@ -1,6 +1,5 @@
 package gov.elviria.m3.emv.app.phone.member;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -9,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import gov.elviria.m3.emv.app.phone.AppTest;
 import gov.elviria.m3.emv.app.phone.R;
@@ -20,7 +18,6 @@ import gov.elviria.m3.emv.app.phone.util.AlertUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 
 import standin.StandInServer;
@@ -100,14 +97,5 @@ abstract class MemberPages extends AppTest {
 
     static String text(View v) {
         return ((TextView) v).getText().toString();
-    }
-
-    /** Row i of a list, scrolled to as a user does and laid out. */
-    static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out its rows
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-        assertNotNull("row " + i, h);
-        return h.itemView;
     }
 }

@@ -1,9 +1,6 @@
 package gov.elviria.m3.emv.app.phone.more;
 
 import static gov.elviria.m3.emv.app.phone.home.NewsTest.page;
-import static gov.elviria.m3.emv.app.phone.home.NewsTest.row;
-import static gov.elviria.m3.emv.app.phone.home.NewsTest.rows;
-import static gov.elviria.m3.emv.app.phone.home.NewsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -85,16 +82,16 @@ public class MoreTest extends AppTest {
         answerPermission(main, false); // the drawer's request: refused, the page opens all the same
         FragmentNearDmvListBinding bd = FragmentNearDmvListBinding.bind(page(main, NearDmvListFragment.class).requireView());
         answerPermission(main, false); // the page's own request: refused → the default area
-        waitUntil("Taipei City's offices", () -> rows(bd.recyclerView) == 2);
+        waitUntil("Taipei City's offices", () -> count(bd.recyclerView) == 2);
         assertTrue(hints().contains(app().getString(R.string.allow_loc_msg)));
         assertEquals("Taipei City", bd.selectAreaText.getText().toString());
 
         while (shadowOf(main).getNextStartedActivity() != null) ; // the refusal hint's "settings"
-        tap(shown(bd.recyclerView, 0).findViewById(R.id.telText)); // the phone permission is asked
+        tap(row(bd.recyclerView, 0).findViewById(R.id.telText)); // the phone permission is asked
         assertEquals(List.of(android.Manifest.permission.CALL_PHONE),
                 List.of(shadowOf(main).getLastRequestedPermission().requestedPermissions));
         hints();
-        tap(shown(bd.recyclerView, 1).findViewById(R.id.locDistText));
+        tap(row(bd.recyclerView, 1).findViewById(R.id.locDistText));
         Intent map = shadowOf(main).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", map.getPackage());
         assertTrue(map.getDataString().contains("士林監理站"));
@@ -103,7 +100,7 @@ public class MoreTest extends AppTest {
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(4); // Chiayi: no office
         waitUntil("the answer", () -> shadowOf(Looper.getMainLooper()).isIdle() && !bd.selectAreaText.getText().toString().equals("Taipei City"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(2, rows(bd.recyclerView)); // an empty answer leaves the list as it was
+        assertEquals(2, count(bd.recyclerView)); // an empty answer leaves the list as it was
     }
 
     @Test
@@ -128,7 +125,7 @@ public class MoreTest extends AppTest {
 
     /** An office row as shown: name, distance, the first service's waiting count in its grid. */
     private static String office(FragmentNearDmvListBinding bd, int i) {
-        AdapterNearDmvListBinding r = AdapterNearDmvListBinding.bind(shown(bd.recyclerView, i));
+        AdapterNearDmvListBinding r = AdapterNearDmvListBinding.bind(row(bd.recyclerView, i));
         return r.dmvNameText.getText() + " " + r.locDistText.getText() + " "
                 + AdapterNearDmvGridItemBinding.bind(r.gridRecyclerView.getChildAt(0)).numText.getText();
     }
@@ -141,7 +138,7 @@ public class MoreTest extends AppTest {
         FragmentNearDmvListBinding bd = FragmentNearDmvListBinding.bind(page(main, NearDmvListFragment.class).requireView());
         assertTrue(PlayServicesStandIn.listening()); // no position known yet: the page waits for the first fix
         PlayServicesStandIn.handIn(22.99, 120.21); // Tainan
-        waitUntil("the offices", () -> rows(bd.recyclerView) == 5);
+        waitUntil("the offices", () -> count(bd.recyclerView) == 5);
         assertEquals("Kaohsiung City", bd.selectAreaText.getText().toString());
         assertEquals(List.of("高雄市區監理所 about31km 6", "臺中區監理所 about133km 4"), List.of(office(bd, 0), office(bd, 1)));
         assertEquals("士林監理站", AdapterNearDmvListBinding.bind(row(bd.recyclerView, 4)).dmvNameText.getText().toString());
