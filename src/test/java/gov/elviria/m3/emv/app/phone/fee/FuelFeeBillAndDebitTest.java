@@ -33,12 +33,17 @@ import standin.FuelFeeApi;
 
 public class FuelFeeBillAndDebitTest extends FeeTestBase {
 
+    /** The e-bill form, reached by the signed-in owner past its notice. */
+    private FragmentFuelFeeBillInquiryBinding eBillForm(String id, String password) {
+        home();
+        loginMember(main, "FuelFeeBillStart", id, password);
+        tap(FragmentFuelFeeBillHintBinding.bind(page(FuelFeeBillHintFragment.class).requireView()).confirmBtn);
+        return FragmentFuelFeeBillInquiryBinding.bind(page(FuelFeeBillInquiryFragment.class).requireView());
+    }
+
     @Test
     public void eBillApplicationIsCheckedThenHeld() {
-        home();
-        loginMember(main, "FuelFeeBillStart", "A123456789", "Passw0rd!");
-        tap(FragmentFuelFeeBillHintBinding.bind(page(FuelFeeBillHintFragment.class).requireView()).confirmBtn);
-        FragmentFuelFeeBillInquiryBinding in = FragmentFuelFeeBillInquiryBinding.bind(page(FuelFeeBillInquiryFragment.class).requireView());
+        FragmentFuelFeeBillInquiryBinding in = eBillForm("A123456789", "Passw0rd!");
         tap(in.confirmBtn);
         assertEquals(text(R.string.ff_e_bill_apply_enter_plate_error) + "、" + text(R.string.input_phone_or_mail_alert), ok());
         in.vehicleNumET.setText("ABC-1234");
@@ -63,10 +68,7 @@ public class FuelFeeBillAndDebitTest extends FeeTestBase {
 
     @Test
     public void eBillAfterSmsAsksOnlyForMail() {
-        home();
-        loginMember(main, "FuelFeeBillStart", "B220135795", "Elviria#2024");
-        tap(FragmentFuelFeeBillHintBinding.bind(page(FuelFeeBillHintFragment.class).requireView()).confirmBtn);
-        FragmentFuelFeeBillInquiryBinding in = FragmentFuelFeeBillInquiryBinding.bind(page(FuelFeeBillInquiryFragment.class).requireView());
+        FragmentFuelFeeBillInquiryBinding in = eBillForm("B220135795", "Elviria#2024");
         assertFalse(in.phoneET.isShown()); // SMS applied: no phone input, its note instead
         assertEquals("您已申請簡訊通知", in.phoneApplyAlert.getText().toString());
         in.vehicleNumET.setText("EFG-3456");
