@@ -31,6 +31,16 @@ public final class CarExamApi {
         s.routeWithToken("member/carExam/reserve", MemberApi.members(CarExamApi::reserve));
         s.routeWithToken("member/carExam/queryReserveData", MemberApi.members(CarExamApi::queryReserve));
         s.routeWithToken("member/carExam/cancelReserve", MemberApi.members(CarExamApi::cancel));
+        s.control("carExam.dueInDays", c -> {
+            String[] plateAndDays = c.rest.split("=");
+            inspection(c.server, plateAndDays[0]).addProperty("dueInDays", Integer.parseInt(plateAndDays[1]));
+            return "ok";
+        });
+    }
+
+    /** Test switch: the plate's inspection falls due in this many days from today. */
+    public static void setDueInDays(String plate, int days) {
+        StandInServer.control("carExam.dueInDays", plate + "=" + days);
     }
 
     /** MemberCarInfo: the person's cars with their inspection state; result null when there are none. */

@@ -100,11 +100,14 @@ public abstract class AppTest {
         // so does its analytics (the app's instance and the library's singletons, named as in 22.1.0):
         // kept, its client could wait forever for a service connection that was under way when the
         // test before ended, as Robolectric drops what that test's main looper still held
+        // (and the connector that Firebase's start makes: kept, analytics would start only after the
+        // first page had shown, and refuse its screen view as "in the background")
         FirebaseAnalyticsMgr.analytics = null;
         for (String[] singleton : new String[][] {{"com.google.firebase.analytics.FirebaseAnalytics", "zza"},
                 {"com.google.android.gms.internal.measurement.zzdv", "zzb"},
                 {"com.google.android.gms.measurement.internal.zzhw", "zzb"},
-                {"com.google.android.gms.measurement.internal.zznv", "zza"}}) {
+                {"com.google.android.gms.measurement.internal.zznv", "zza"},
+                {"com.google.firebase.analytics.connector.AnalyticsConnectorImpl", "zzb"}}) {
             ReflectionHelpers.setStaticField(Class.forName(singleton[0]), singleton[1], null);
         }
         ProviderInfo[] providers = app().getPackageManager().getPackageInfo(app().getPackageName(),
@@ -212,6 +215,7 @@ public abstract class AppTest {
         String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is not shown", v.isShown());
         assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(name + " is disabled", v.isEnabled());
         assertTrue(name + " lies off the screen", reachable(v, v.getWidth() / 2f, v.getHeight() / 2f));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -243,7 +247,8 @@ public abstract class AppTest {
      * that scrolls (a list row counts) brings any of its content into reach.
      */
     private static boolean reachable(View v, float x, float y) {
-        if (!(v.getParent() instanceof ViewGroup)) return x >= 0 && y >= 0 && x < v.getWidth() && y < v.getHeight();
+        if (x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) return false;
+        if (!(v.getParent() instanceof ViewGroup)) return true;
         ViewGroup p = (ViewGroup) v.getParent();
         if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
                 || p instanceof RecyclerView || p instanceof AbsListView) {

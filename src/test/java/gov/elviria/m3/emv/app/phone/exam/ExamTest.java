@@ -13,6 +13,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,6 +133,8 @@ public class ExamTest extends AppTest {
         TextView hint = bd.examSignUpLayout.hintMotorExam;                    // the notice links
         ClickableSpan[] links = ((Spanned) hint.getText()).getSpans(0, hint.length(), ClickableSpan.class);
         assertEquals(2, links.length);
+        int link = hint.getLinkTextColors().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(link, main.getColor(R.color.bg_hint)) >= 4.5); // readable there
         links[1].onClick(hint);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.pageContent);

@@ -43,8 +43,7 @@ public class TrainingTest extends AppTest {
         assertEquals(View.VISIBLE, bd.classSignUpLayout.vTypeText.getVisibility());   // class 401201 asks the driver type
 
         tap(bd.classSignUpLayout.confirmBtn);                                  // emergency contact missing
-        assertEquals(main.getString(R.string.trn_class_enter_name_hint) + "、"
-                + main.getString(R.string.trn_class_enter_phone_hint_2), alert(true));
+        assertEquals("Enter the emergency contact's name、emergency phone", alert(true));
         bd.classSignUpLayout.emgcNameET.setText("王大明");
         bd.classSignUpLayout.emgcPhoneET.setText("0911222333");
         pick(bd.classSignUpLayout.vTypeText, 1);

@@ -5,9 +5,12 @@ import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -60,7 +63,7 @@ public class FineTest extends FeeTestBase {
         assertFalse(bd.payablePaymentLayout.acctInputLayout.getRoot().isShown());
         FuelFeeTest.card(bd.payablePaymentLayout.cardInputLayout, null, "4111111111111111");
         tap(bd.payablePaymentLayout.confirmBtn);
-        ok();
+        assertEquals("Please check the payment details. The payment is charged once you submit.", ok());
         answer(BUTTON_NEGATIVE); // don't remember the card
         tap(bd.payablePreviewLayout.confirmBtn);
         ok();
@@ -78,6 +81,9 @@ public class FineTest extends FeeTestBase {
         waitUntil("one fine left", () -> count(left.payableQueryLayout.recyclerView) == 1);
         tap(left.tabNotPayableLayout);
         waitUntil("the unpayable fine", () -> count(left.notPayableLayout.recyclerView) == 1);
+        View cause = row(left.notPayableLayout.recyclerView, 0, R.id.vilCauseText); // why it can't be paid
+        assertEquals("已移送強制執行，請洽監理所", ((TextView) cause).getText().toString());
+        assertTrue(cause.isShown());
         assertEquals(GONE, left.notPayableLayout.paymentFineNoData.getVisibility());
         assertEquals("Penalty points: car 1, motorcycle 0. The fines below can't be paid online.",
                 left.notPayableLayout.paymentFeeTitle.getText().toString());

@@ -138,7 +138,7 @@ public class FuelFeeTest extends FeeTestBase {
         assertEquals("004", bd.feePaymentLayout.acctInputLayout.bankInstText.getText().toString());
         bd.feePaymentLayout.acctInputLayout.bankAcctET.setText("12345678901");
         tap(bd.feePaymentLayout.confirmBtn);
-        ok();
+        assertEquals("Please check the payment details.", ok()); // an account, not a card
         assertEquals(text(R.string.ff_payment_fee_acct_save_hint), ok()); // remember the account
         tap(bd.feePreviewLayout.confirmBtn);
         ok();

@@ -110,5 +110,13 @@ public class PlateRevokeTest extends FeeTestBase {
         tap(status.confirmBtn);
         String msg = FragmentPlateRevokeStatusBinding.bind(page(PlateRevokeResultFragment.class).requireView()).msgText.getText().toString();
         assertTrue(msg, msg.contains("臺北市區監理所"));
+
+        FragmentPlateRevokeInquiryBinding again = form(); // applied for already: the reminder says so
+        tap(again.vTypeText);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        search(again, "MXY-5678", "0912345678", "owner@example.com");
+        FragmentPlateRevokeStatusBinding applied = FragmentPlateRevokeStatusBinding.bind(page(PlateRevokeStatusFragment.class).requireView());
+        assertTrue(applied.hintContent.isShown());
+        assertEquals(text(R.string.plate_revoke_query_result_note), applied.hintContent.getText().toString());
     }
 }

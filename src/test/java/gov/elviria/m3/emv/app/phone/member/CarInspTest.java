@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.FragmentManager;
 
 import gov.elviria.m3.emv.app.phone.R;
 import gov.elviria.m3.emv.app.phone.activity.service.member.MemberLoginBSActivity;
@@ -34,6 +37,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 
+import standin.CarExamApi;
 import standin.StandInServer;
 
 public class CarInspTest extends MemberPages {
@@ -103,6 +107,7 @@ public class CarInspTest extends MemberPages {
 
     @Test
     public void datesRunFromTomorrowToDuePlus30WithoutSundaysAndSlotsFollowTheFactorysService() {
+        CarExamApi.setDueInDays("ABC-1234", 400); // the window runs into the next year, whatever the day
         myCars();
         long due = ((PersonalCarInspAdapter) cars.recyclerView.getAdapter()).getItemList().get(0).getNextExamDt();
         applyFor(0);
@@ -122,8 +127,11 @@ public class CarInspTest extends MemberPages {
 
         List<String> weekdaysOnly = slots(TAIPEI, 1);
         assertFalse(String.join(",", weekdaysOnly).contains("晚上"));
-        tap(apply.selectDateLayout.inspDateText); // the picker reaches the last day (in the next year in December)
-        pickDate(page(PersonalCarInspApplyMainFragment.class).getChildFragmentManager(), last.getYear() - 1911, last.getMonthValue(), last.getDayOfMonth());
+        tap(apply.selectDateLayout.inspDateText); // the picker opens on tomorrow, its held date, and reaches the last day
+        FragmentManager fm = page(PersonalCarInspApplyMainFragment.class).getChildFragmentManager();
+        NumberPicker years = fm.findFragmentByTag("date picker").requireView().findViewById(R.id.year_picker);
+        assertEquals(LocalDate.now().plusDays(1).getYear() + "A.D.", years.getDisplayedValues()[years.getValue()]);
+        pickDate(fm, last.getYear() - 1911, last.getMonthValue(), last.getDayOfMonth());
         assertEquals(String.format("%d / %02d / %02d", last.getYear(), last.getMonthValue(), last.getDayOfMonth()),
                 text(apply.selectDateLayout.inspDateText)); // the English UI
 

@@ -76,6 +76,7 @@ public class LoginTest extends AppTest {
         MainActivity main = startMain();
         MemberLoginBSActivity login = openLoginGate(main, "SettingMenuFragment");
         ActivityMemberLoginBsBinding bd = sheet(login);
+        assertEquals(text(R.string.page_title_id_verification), bd.titleText.getText().toString()); // not member-only
         tap(bd.nonMemberLayout.confirmBtn);
         assertEquals(text(R.string.error_enter_user_info), answer(android.R.id.button1));
         bd.nonMemberLayout.idET.setText("F124680248");

@@ -59,7 +59,9 @@ public class MessageTest extends MemberPages {
         assertTrue(text(list.readAllBtn).endsWith("(1)"));
 
         tap(list.delMsgBtn);
-        tap(row(list, 2).delBtn);
+        AdapterPersonalMsgListBinding doomed = row(list, 2);
+        assertTrue(doomed.msgContentText.getRight() <= doomed.delBtn.getLeft()); // the text ends where the button starts
+        tap(doomed.delBtn);
         answered("member/message/deletemessage", () -> answer(BUTTON_POSITIVE));
         assertEquals(2, list.recyclerView.getAdapter().getItemCount());
         tap(list.delMsgBtn);

@@ -140,7 +140,7 @@ public class MoreTest extends AppTest {
         PlayServicesStandIn.handIn(22.99, 120.21); // Tainan
         waitUntil("the offices", () -> count(bd.recyclerView) == 5);
         assertEquals("Kaohsiung City", bd.selectAreaText.getText().toString());
-        assertEquals(List.of("高雄市區監理所 about31km 6", "臺中區監理所 about133km 4"), List.of(office(bd, 0), office(bd, 1)));
+        assertEquals(List.of("高雄市區監理所 about 31km 6", "臺中區監理所 about 133km 4"), List.of(office(bd, 0), office(bd, 1)));
         assertEquals("士林監理站", AdapterNearDmvListBinding.bind(row(bd.recyclerView, 4)).dmvNameText.getText().toString());
 
         PlayServicesStandIn.handIn(25.05, 121.56); // a later fix within 30 s: no new query
@@ -149,7 +149,7 @@ public class MoreTest extends AppTest {
         pull.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(bd.swipeRefreshLayout)).onRefresh(); // the user's pull
         waitUntil("new counts", () -> office(bd, 0).endsWith(" 5"));
-        assertEquals("高雄市區監理所 about31km 5", office(bd, 0)); // still from the first fix
+        assertEquals("高雄市區監理所 about 31km 5", office(bd, 0)); // still from the first fix
     }
 
     @Test
