@@ -77,6 +77,7 @@ public class PushTest extends AppTest {
         assertNull(FirebaseAnalyticsMgr.analytics);
         MainActivity main = startMain(); // the start and home pages log their screens
         FirebaseAnalyticsMgr.sendLog(main, "首頁");
+        waitUntil("the start screen's view in analytics", () -> analytics("name=screen_view(_vs)", "ga_screen(_sn)=LOGO"));
         waitUntil("the home screen's view in analytics", () -> analytics("name=screen_view(_vs)", "ga_screen(_sn)=APP首頁"));
         waitUntil("the select_content in analytics", () -> analytics("name=select_content", "item_name=首頁"));
     }
