@@ -48,6 +48,14 @@ public class PlateRevokeTest extends FeeTestBase {
         tap(in.confirmBtn);
     }
 
+    /** The owner's motorcycle MXY-5678 searched (its type picked first), and the status page shown. */
+    private FragmentPlateRevokeStatusBinding searchMotorcycle(FragmentPlateRevokeInquiryBinding in) {
+        tap(in.vTypeText);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // motorcycle
+        search(in, "MXY-5678", "0912345678", "owner@example.com");
+        return FragmentPlateRevokeStatusBinding.bind(page(PlateRevokeStatusFragment.class).requireView());
+    }
+
     /** The owed fees' list, paid by card on the payment page and confirmed on the preview. */
     private void payOwed(String cardNo) {
         FragmentPlateRevokeFfListBinding list = FragmentPlateRevokeFfListBinding.bind(page(PlateRevokeFFListFragment.class).requireView());
@@ -101,21 +109,14 @@ public class PlateRevokeTest extends FeeTestBase {
         assertEquals(text(R.string.vehicle_no_wrong_hint) + " " + text(R.string.member_info_change_phone_wrong) + " "
                 + text(R.string.exam_mail_format_error), ok());
 
-        tap(in.vTypeText);
-        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // motorcycle
-        search(in, "MXY-5678", "0912345678", "owner@example.com");
-        FragmentPlateRevokeStatusBinding status = FragmentPlateRevokeStatusBinding.bind(page(PlateRevokeStatusFragment.class).requireView());
+        FragmentPlateRevokeStatusBinding status = searchMotorcycle(in);
         assertEquals(text(R.string.plate_revoke_query_result_no_payable_fee), status.msgText.getText().toString());
         assertFalse(status.hintContent.isShown()); // the hint is for a plate already applied for
         tap(status.confirmBtn);
         String msg = FragmentPlateRevokeStatusBinding.bind(page(PlateRevokeResultFragment.class).requireView()).msgText.getText().toString();
         assertTrue(msg, msg.contains("臺北市區監理所"));
 
-        FragmentPlateRevokeInquiryBinding again = form(); // applied for already: the reminder says so
-        tap(again.vTypeText);
-        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        search(again, "MXY-5678", "0912345678", "owner@example.com");
-        FragmentPlateRevokeStatusBinding applied = FragmentPlateRevokeStatusBinding.bind(page(PlateRevokeStatusFragment.class).requireView());
+        FragmentPlateRevokeStatusBinding applied = searchMotorcycle(form()); // applied for already: the reminder says so
         assertTrue(applied.hintContent.isShown());
         assertEquals(text(R.string.plate_revoke_query_result_note), applied.hintContent.getText().toString());
     }
