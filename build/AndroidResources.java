@@ -180,7 +180,7 @@ public class AndroidResources {
     try (Stream<Path> s = Files.walk(res)) {
       for (Path f : s.filter(x -> x.toString().endsWith(".xml") && x.getParent().getFileName().toString().startsWith("values")).collect(Collectors.toList())) {
         Matcher m = MACRO.matcher(Files.readString(f));
-        while (m.find()) macros.put(m.group(1), m.group(2).trim());
+        while (m.find()) macros.putIfAbsent(m.group(1), m.group(2).trim());
       }
     }
   }
