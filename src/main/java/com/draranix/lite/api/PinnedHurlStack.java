@@ -14,8 +14,9 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * HurlStack whose HTTPS connections accept only a server name equal to host. With a null or empty
- * host, the connection's default hostname check is left in place.
+ * HurlStack whose HTTPS connections accept only a server name equal to host, with a certificate
+ * valid for that name. With a null or empty host, the connection's default hostname check is left
+ * in place.
  */
 public final class PinnedHurlStack extends HurlStack {
     public final String host;
@@ -36,7 +37,8 @@ public final class PinnedHurlStack extends HurlStack {
                     ILog.i(WebApiHelper.class.getSimpleName(), "Verify host=" + expected + ", target=" + hostname);
                 // String.equals is exact and case-sensitive; returning false makes the TLS
                 // handshake fail.
-                return expected.equals(hostname);
+                return expected.equals(hostname)
+                        && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             });
         }
         return connection;
