@@ -111,8 +111,8 @@ object DateUtil {
             // and the formatter is then skipped.
             val yearResId = Resources.getSystem().getIdentifier("year", "id", "android")
             if (yearResId > 0) {
-                val yearPk = v.findViewById<View>(yearResId) as NumberPicker
-                yearPk.setFormatter {
+                val yearPk = v.findViewById<View>(yearResId) as? NumberPicker
+                yearPk?.setFormatter {
                     toRocYear(it)
                 }
             }
