@@ -154,6 +154,7 @@ object FileHelper {
                 os0 = FileOutputStream(dstFile!!, `is` == null)
         } catch (e: Exception) {
             ILog.i(TAG, "[saveFile]", e)
+            runCatching { `is`?.close() }
             return false
         }
         try {
