@@ -229,10 +229,10 @@ object MiscUtil {
                 } else if (r1 + r2 == d) {
                     pp[j + k - 1].add(PointF(l * r1 / d + x1, h * r1 / d + y1))
                 } else if (r1 - r2 == d) {
-                    pp[j + k - 1].add(PointF(l * d / r1 + x1, h * d / r1 + y1))
+                    pp[j + k - 1].add(PointF(l * r1 / d + x1, h * r1 / d + y1))
                 } else if (r2 - r1 == d) {
-                    pp[j + k - 1].add(PointF((x1 - x2) * d / r2 + x2, (y1 - y2) * d / r2 + y2))
-                } else if (d > r1 && d > r2) {
+                    pp[j + k - 1].add(PointF((x1 - x2) * r2 / d + x2, (y1 - y2) * r2 / d + y2))
+                } else if (d >= r1 && d >= r2) {
                     // two intersect points
                     val xx = (r1.toDouble().pow(2.0).toFloat() - r2.toDouble().pow(2.0)
                         .toFloat()) / (2 * d) + d / 2
