@@ -73,8 +73,9 @@ class PermissionUtil(private val activity: Activity, private val callback: Permi
         val grantedPerms: MutableList<String> = ArrayList<String>()
         val notGrantedPerms: MutableList<String> = ArrayList<String>()
 
-        // Assumes grantResults has the same length and order as permissions. Empty arrays end up
-        // in allGranted with an empty list.
+        // Assumes grantResults has the same length and order as permissions. Empty arrays mean
+        // the request was interrupted, so no callback fires.
+        if (grantResults.isEmpty()) return
         for (i in permissions.indices) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 // A denial with no rationale to show means "Never ask again" was chosen. Only
