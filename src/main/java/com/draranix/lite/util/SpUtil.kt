@@ -17,8 +17,8 @@ class SpUtil private constructor(
     private lateinit var sp: SharedPreferences
 
     /**
-     * If the encrypted store cannot be built, the error is only logged and the constructor still
-     * returns normally, so any later read or write on this object throws.
+     * If the encrypted store cannot be built, the error is logged and rethrown, so no object is
+     * returned or cached.
      */
     init {
         if (isEnc) {
@@ -35,8 +35,9 @@ class SpUtil private constructor(
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                 )
             } catch (e: Exception) {
-                // sp stays uninitialized; later access throws
+                // sp cannot be initialized; the error is passed on to the caller
                 ILog.i(logTag, "[SpUtil]", e)
+                throw e
             }
         } else {
             sp = context.getSharedPreferences(spName, Context.MODE_PRIVATE)
