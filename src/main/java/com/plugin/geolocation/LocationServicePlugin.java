@@ -122,14 +122,15 @@ public class LocationServicePlugin extends CordovaPlugin{
 	public void onRequestPermissionResult(int requestCode, String[] permissions,
 			int[] grantResults) throws JSONException
 			{
-		// A single denied permission ends handling with a toast only, and the pending callback
-		// never gets a result.
+		// A single denied permission ends handling with a toast and an ERROR result to the
+		// pending callback.
 		for(int r:grantResults)
 		{
 			if(r == PackageManager.PERMISSION_DENIED)
 			{
 				LOG.d(TAG, "Permission Denied!");
 				Toast.makeText(getActivity(), "取得權限失敗", Toast.LENGTH_SHORT).show();
+				callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR, getErrorMessageJson("1", "取得權限失敗")));
 				return;
 			}
 		}
@@ -362,7 +363,9 @@ public class LocationServicePlugin extends CordovaPlugin{
 						public void onClick(final DialogInterface d, final int id) {
 							// Disconnecting means the next execute sees the client as not
 							// connected and reconnects.
-							mLocationClient.disconnect();
+							if(mLocationClient != null){
+								mLocationClient.disconnect();
+							}
 							activity.startActivity(new Intent(action));
 							d.dismiss();
 							// Reset in both buttons so a later disabled-location check can show
@@ -373,8 +376,16 @@ public class LocationServicePlugin extends CordovaPlugin{
 					.setNegativeButton("取消",
 							new DialogInterface.OnClickListener() {
 						public void onClick(final DialogInterface d, final int id) {
-							mLocationClient.disconnect();
+							if(mLocationClient != null){
+								mLocationClient.disconnect();
+							}
 							d.cancel();
+							LocationServicePlugin.builder = null;
+						}
+					})
+					.setOnCancelListener(
+							new DialogInterface.OnCancelListener() {
+						public void onCancel(final DialogInterface d) {
 							LocationServicePlugin.builder = null;
 						}
 					});
