@@ -233,6 +233,12 @@ class MainActivity : BaseStackControlActivity() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        tts?.shutdown()
+        tts = null
+        super.onDestroy()
+    }
+
     private val actOnBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -520,7 +526,7 @@ class MainActivity : BaseStackControlActivity() {
                         },
                         "CarMileResultFragment"
                     )
-                    FirebaseAnalyticsMgr.setCurrentScreen(this, "車輛里程數查詢", "PersonalDrvLicInfoFragment")
+                    FirebaseAnalyticsMgr.setCurrentScreen(this, "車輛里程數查詢", "CarMileResultFragment")
                 }
                 "DriverPenaltyMainFragment" -> {
                     addStackFragments(
@@ -1302,7 +1308,8 @@ class MainActivity : BaseStackControlActivity() {
                 // is what the toolbar observer reads when the news button is next shown.
                 if(it.checkTodayNews != null && it.checkTodayNews == true) {
                     SpUtil.getInstance(this@MainActivity).setBool("SETTING_SHOW_TODAY_NEWS_DOT", true)
-                    mBd.newsDot.visibility = View.VISIBLE
+                    if (mBd.newsBtn.visibility == View.VISIBLE)
+                        mBd.newsDot.visibility = View.VISIBLE
                 }
                 else {
                     SpUtil.getInstance(this@MainActivity).setBool("SETTING_SHOW_TODAY_NEWS_DOT", false)
@@ -1474,9 +1481,9 @@ class MainActivity : BaseStackControlActivity() {
             tts = TextToSpeech(this) {
                 if (it == TextToSpeech.SUCCESS) {
                     val locale = Locale.CHINESE
-                    // The language is set only when the engine reports it available for the full
-                    // locale. Otherwise the engine keeps its default language.
-                    if (tts!!.isLanguageAvailable(locale) == TextToSpeech.LANG_COUNTRY_AVAILABLE)
+                    // The language is set only when the engine reports it available for the
+                    // locale's language. Otherwise the engine keeps its default language.
+                    if (tts!!.isLanguageAvailable(locale) >= TextToSpeech.LANG_AVAILABLE)
                         tts!!.language = locale
 
                     // A pitch of 1.0 and a speech rate of 1.0 are the engine's normal values.
