@@ -32,6 +32,7 @@ import gov.elviria.m3.emv.app.phone.util.CustomErrorListener
 
 class StartActivity : BaseKTActivity() {
     private var askPermissionRetry = false
+    private var flowStarted = false
     private val activityResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
@@ -83,14 +84,17 @@ class StartActivity : BaseKTActivity() {
     }
 
     /**
-     * This runs on every onStart, so coming back to this screen restarts the permission and
-     * version flow. viewModel must already be set in doOnCreate.
+     * The permission and version flow starts on the first onStart of this instance only; coming
+     * back to this screen keeps the flow already running. viewModel must already be set in doOnCreate.
      */
     override fun onStart() {
         super.onStart()
 
         // Ask for permission.
-        askRead()
+        if (!flowStarted) {
+            flowStarted = true
+            askRead()
+        }
     }
 
     override fun onResume() {
@@ -237,8 +241,12 @@ class StartActivity : BaseKTActivity() {
             // A blank response shows the retryable network error. When state is true with a
             // non-blank notice, that notice is shown and the only choice is closing the app.
             if (!it.isNullOrBlank()) {
-                val stateObj = Gson().fromJson(it, RemoteBUState::class.java)
-                if (stateObj.state && stateObj.notice.isNotBlank()) {
+                val stateObj = try {
+                    Gson().fromJson(it, RemoteBUState::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (stateObj != null && stateObj.state && !stateObj.notice.isNullOrBlank()) {
                     AlertDialog.Builder(this@StartActivity)
                         .setTitle(R.string.text_system_notification)
                         .setMessage(stateObj.notice).setCancelable(false)
