@@ -1159,6 +1159,7 @@ class ExamRegistrationFragment : Fragment(), LifecycleOwner {
                 // The station picker is reset to its default option because the station list has
                 // just been replaced.
                 mBd.examSelectLayout.examDmvText.text = getString(R.string.exam_select_dmv_def_option)
+                selectDmv = ""
             } else {
                 //無查到
                 val err = map["errorMessage"]
