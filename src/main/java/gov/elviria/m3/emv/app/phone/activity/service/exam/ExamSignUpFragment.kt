@@ -95,6 +95,7 @@ class ExamSignUpFragment : Fragment() {
                     val amPmText = if (data.secId == 1) "上午" else "下午"
                     mBd.examDateText.setText("${year}年${month}月${day}日($dayOfWeekStr)$amPmText")
                 } else{
+                    examDate = "%03d-%02d-%02d".format(cal.get(Calendar.YEAR) - 1911, cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH))
                     val formatter = SimpleDateFormat("yyyy-MM-dd(EE)a", Locale.US)
                     val formatDate = formatter.format(date)
                     mBd.examDateText.setText(formatDate)
