@@ -92,7 +92,7 @@ class ExamWebFragment : Fragment() {
     @JavascriptInterface
     fun getHtmlData(data: String) {
         ILog.i("web data", data)
-        if (data.startsWith("http")) {
+        if (data.startsWith("http")) activity?.runOnUiThread {
             AlertDialog.Builder(activity as Context)
                 .setTitle(R.string.alert_msg)
                 .setMessage(getString(R.string.alert_open_link).format(data))
