@@ -140,7 +140,7 @@ class FuelFeeAdListFragment : Fragment() {
                         // Keeping data in step means a later onStart or adapter rebuild shows the
                         // latest list.
                         data = it.paymentSetVO ?: mutableListOf()
-                        mAdapter.submitList(it.paymentSetVO)
+                        if (::mAdapter.isInitialized) mAdapter.submitList(it.paymentSetVO)
                     }
                     else -> {
                         AlertUtil.showHint(
