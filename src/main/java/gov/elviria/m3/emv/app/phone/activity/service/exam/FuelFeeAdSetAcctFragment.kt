@@ -83,7 +83,7 @@ class FuelFeeAdSetAcctFragment : Fragment() {
             // Clicks within 500 ms of the last one are ignored, so the picker is not launched
             // twice.
             if (!ClickUtil.isFastDoubleClick(it, 500)){
-                if (bankList != null){
+                if (bankList.isNotEmpty()){
                     val intent = Intent(activity, BankSelectBsActivity::class.java)
                     intent.putExtra("bankListJson", Gson().toJson(bankList))
                     intent.putExtra("searchCode", true)
@@ -245,7 +245,7 @@ class FuelFeeAdSetAcctFragment : Fragment() {
 
 
         if (alertMsg.isNotEmpty()){
-            AlertUtil.showHint(activity as MainActivity, alertMsg.toString())
+            AlertUtil.showHint(activity as MainActivity, alertMsg.toString().removeSuffix("、"))
         }
         else{
             reqAdSetPayment()
