@@ -67,6 +67,16 @@ public class FuelFeeBillAndDebitTest extends FeeTestBase {
     }
 
     @Test
+    public void eBillWithOnlyAPhone() {
+        FragmentFuelFeeBillInquiryBinding in = eBillForm("A123456789", "Passw0rd!");
+        in.vehicleNumET.setText("ABC-1234");
+        in.phoneET.setText("0912345678");
+        tap(in.confirmBtn);
+        String result = FragmentFuelFeeBillResultBinding.bind(page(FuelFeeBillResultFragment.class).requireView()).resultText.getText().toString();
+        assertTrue(result, result.contains("0912345678"));
+    }
+
+    @Test
     public void eBillAfterSmsAsksOnlyForMail() {
         FragmentFuelFeeBillInquiryBinding in = eBillForm("B220135795", "Elviria#2024");
         assertFalse(in.phoneET.isShown()); // SMS applied: no phone input, its note instead

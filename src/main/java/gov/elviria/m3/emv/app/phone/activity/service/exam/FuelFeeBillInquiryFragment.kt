@@ -155,9 +155,9 @@ class FuelFeeBillInquiryFragment : Fragment() {
             inputStr += "、"
         }
 
-        // Each channel that is not already applied must be filled. One empty field is enough to
-        // show the phone-or-mail alert and skip the format checks below.
-        if ((!mailHasApplied && mBd.mailET.text.toString().isEmpty()) || (!smsHasApplied && mBd.phoneET.text.toString().isEmpty())) {
+        // At least one channel that is not already applied must be filled. When all of them are
+        // empty, the phone-or-mail alert is shown and the format checks below are skipped.
+        if ((!mailHasApplied || !smsHasApplied) && (mailHasApplied || mBd.mailET.text.toString().isEmpty()) && (smsHasApplied || mBd.phoneET.text.toString().isEmpty())) {
             inputStr += getString(R.string.input_phone_or_mail_alert)
             inputStr += "、"
         } else {
