@@ -575,22 +575,24 @@ class PlateRevokeFFPaymentFragment : Fragment() {
 
     private fun saveAcctInfo() {
         val codeArray = ArrayList<JsonUtil.JsonData>()
-        // The saved entry is the first bankList entry whose key equals selectBankCode.
-        for (e in bankList!!) {
+        // The saved entry is the first bankList entry whose key equals selectBankCode, or the
+        // shown bank fields when no entry matches.
+        for (e in bankList.orEmpty()) {
             if (e.key == selectBankCode) {
                 codeArray.add(e)
             }
         }
 
-        val currBank = codeArray[0]
+        val currBank = codeArray.firstOrNull()
         // The short code is the text before the first "-" in the display value; "ABC-DEF" gives
         // "ABC". A value without "-" yields the whole value.
-        val shortCode = currBank.value.split("-")[0]
+        val shortCode = currBank?.value?.split("-")?.get(0)
+            ?: mBd.acctInputLayout.bankInstText.text.toString()
         val bank =
             Bank(
-                currBank.key,
+                currBank?.key ?: selectBankCode,
                 mBd.acctInputLayout.bankAcctET.text.toString(),
-                shortCode, currBank.value
+                shortCode, currBank?.value ?: mBd.acctInputLayout.bankInstNameText.text.toString()
             )
         val gson = Gson()
         SpUtil.getEncInstance((activity as Context))
