@@ -125,7 +125,7 @@ class PlateRevokeStatusFragment : Fragment() {
                     it.title = "PlateRevokeResultFragment"
                     it.content = Gson().toJson(result)
                 })
-            } else {
+            } else if (isAdded) {
                 AlertUtil.showHint(activity as MainActivity, getString(R.string.network_error))
             }
         }
