@@ -36,6 +36,7 @@ public class TrainingTest extends AppTest {
         pick(bd.classSelectLayout.classUnitText, 0);
         tap(bd.classSelectLayout.searchBtn);
         waitUntil("the classes", () -> bd.classSelectLayout.classRecyclerView.getVisibility() == View.VISIBLE);
+        pick(bd.classSelectLayout.classUnitText, 1);                           // another centre, not searched: the class keeps its own
         tap(((TrnClassSelectAdapter.ViewHolder) rowOf(bd.classSelectLayout.classRecyclerView, 1)).getBd().signUpBtn);
         assertEquals(View.VISIBLE, bd.classSelectLayout.getRoot().getVisibility());   // a full class can't be picked
         tap(((TrnClassSelectAdapter.ViewHolder) rowOf(bd.classSelectLayout.classRecyclerView, 0)).getBd().signUpBtn);
@@ -51,6 +52,7 @@ public class TrainingTest extends AppTest {
         waitUntil("the answer", () -> latestAlert() != null);
         assertEquals(main.getString(R.string.exam_sign_up_success), alert(false));
 
+        pick(bd.classSelectLayout.classUnitText, 0);
         tap(bd.classSelectLayout.searchBtn);                                   // once more: already enrolled
         waitUntil("the classes", () -> bd.classSelectLayout.classRecyclerView.getVisibility() == View.VISIBLE);
         tap(((TrnClassSelectAdapter.ViewHolder) rowOf(bd.classSelectLayout.classRecyclerView, 0)).getBd().signUpBtn);

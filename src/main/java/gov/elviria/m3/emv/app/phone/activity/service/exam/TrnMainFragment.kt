@@ -606,6 +606,7 @@ class TrnMainFragment : Fragment(), LifecycleOwner {
                     // A successful response with no classes still shows the server's message when
                     // it gives one, otherwise the no-data hint.
                     if (response.trainingClassList.isNullOrEmpty()) {
+                        mBd.classSelectLayout.classRecyclerView.visibility = View.GONE
                         AlertUtil.showHint(activity as MainActivity,
                             response.errorMessage
                                 ?: getString(R.string.trn_class_no_data))
@@ -642,8 +643,8 @@ class TrnMainFragment : Fragment(), LifecycleOwner {
         selectClass?.let { theSelectClass ->
             param["birthday"] = AuthHelper.userInfo.birthday
             param["trainingYear"] = theSelectClass.trainingYear
-            // Sends the unit chosen on the select page, not theSelectClass.dmvId.
-            param["dmvId"] = selectDmvId
+            // Sends the unit the selected class belongs to.
+            param["dmvId"] = theSelectClass.dmvId
             param["trainingTerm"] = theSelectClass.trainingTerm
             param["trainingNo"] = theSelectClass.trainingNo
 
