@@ -183,11 +183,11 @@ class FineRecordFragment : Fragment() {
                 } else {
                     val errorMsg = it.errorMessage ?: getString(R.string.system_busy)
                     AlertUtil.showHint(activity as MainActivity, errorMsg)
-                    showFineNoData()
+                    if (nowPage == 1) showFineNoData() else mBd.fineMoreBtn.visibility = View.GONE
                 }
             } else {
                 AlertUtil.showHint(activity as MainActivity, getString(R.string.system_error))
-                showFineNoData()
+                if (nowPage == 1) showFineNoData() else mBd.fineMoreBtn.visibility = View.GONE
             }
         }
     }
@@ -225,11 +225,11 @@ class FineRecordFragment : Fragment() {
                 } else {
                     val errorMsg = it.errorMessage ?: getString(R.string.system_busy)
                     AlertUtil.showHint(activity as MainActivity, errorMsg)
-                    showInsureNoData()
+                    if (nowPage == 1) showInsureNoData() else mBd.insureMoreBtn.visibility = View.GONE
                 }
             } else {
                 AlertUtil.showHint(activity as MainActivity, getString(R.string.system_error))
-                showInsureNoData()
+                if (nowPage == 1) showInsureNoData() else mBd.insureMoreBtn.visibility = View.GONE
             }
         }
     }
