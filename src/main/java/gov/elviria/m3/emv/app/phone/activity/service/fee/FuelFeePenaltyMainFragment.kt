@@ -1098,17 +1098,17 @@ class FuelFeePenaltyMainFragment : Fragment() {
 
     private fun saveAcctInfo() {
 
-        // Looks up the bank list entry whose key is selectBankCode, so bankList must hold that
-        // key.
-        val data = bankList!!.filter {
+        // Looks up the bank list entry whose key is selectBankCode, or takes the shown bank fields
+        // when the list has not come or holds no such key.
+        val data = bankList?.firstOrNull {
             it.key == selectBankCode
-        }[0]
+        }
 
         val bankAcctInfo = Bank(
-            data.key,
+            data?.key ?: selectBankCode,
             mBd.feePaymentLayout.acctInputLayout.bankAcctET.text.toString(),
-            data.value.split("-")[0],
-            data.value
+            data?.value?.split("-")?.get(0) ?: mBd.feePaymentLayout.acctInputLayout.bankInstText.text.toString(),
+            data?.value ?: mBd.feePaymentLayout.acctInputLayout.bankInstNameText.text.toString()
         )
 
         val einstance = SpUtil.getEncInstance(activity as MainActivity)
@@ -1300,6 +1300,8 @@ class FuelFeePenaltyMainFragment : Fragment() {
         mBd.feeResultLayout.recyclerView.layoutManager = layoutManager
 
 
+        mBd.feeResultLayout.recyclerView.visibility = View.VISIBLE
+        mBd.feeResultLayout.errorLayout.visibility = View.GONE
         val adapter = FuelFeePenaltyFeeResultAdapter((activity as MainActivity).uiLocale)
         mBd.feeResultLayout.recyclerView.adapter = adapter
         adapter.submitList(fuelFeeDataVoList)
