@@ -77,10 +77,12 @@ class FinePenaltyNotPayableQueryAdapter(val uiLocale: Locale) : ListAdapter<Pena
             // no phone.
             holder.bd.arriveDmvTelText.visibility = View.VISIBLE
             holder.bd.arriveDmvTelText.text = String.format("(%s)", getItem(position).arriveDmvTel)
-            holder.bd.arriveDmvTelText.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+            holder.bd.arriveDmvTelText.paintFlags = holder.bd.arriveDmvTelText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             holder.bd.arriveDmvTelText.setOnClickListener { view ->
                 if (!ClickUtil.isFastDoubleClick(view, 500L)) {
-                    val phoneNumber = getItem(position).arriveDmvTel
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val phoneNumber = getItem(currentPosition).arriveDmvTel
                     // The item is read again at tap time, so its phone is checked again.
                     if(phoneNumber == null) return@setOnClickListener
                     val dialIntent = Intent(Intent.ACTION_DIAL).apply {
