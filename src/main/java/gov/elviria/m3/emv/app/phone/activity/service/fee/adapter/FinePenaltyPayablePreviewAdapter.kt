@@ -63,8 +63,9 @@ class FinePenaltyPayablePreviewAdapter(val uiLocale: Locale) : ListAdapter<Penal
         // click listener stays attached.
         holder.bd.arriveDmvTelText.text = if(getItem(position).arriveDmvTel == null) "" else "(${getItem(position).arriveDmvTel})"
         holder.bd.arriveDmvTelText.setOnClickListener{ view->
-            if (!ClickUtil.isFastDoubleClick(view, 500L) && getItem(position).arriveDmvTel != null) {
-                val phoneNumber = getItem(position).arriveDmvTel
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION && !ClickUtil.isFastDoubleClick(view, 500L) && getItem(pos).arriveDmvTel != null) {
+                val phoneNumber = getItem(pos).arriveDmvTel
                 val dialIntent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:${phoneNumber}")
                     // Lets the dial screen start from a non-Activity context. ACTION_DIAL
@@ -74,6 +75,6 @@ class FinePenaltyPayablePreviewAdapter(val uiLocale: Locale) : ListAdapter<Penal
                 context.startActivity(dialIntent)
             }
         }
-        holder.bd.arriveDmvTelText.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        holder.bd.arriveDmvTelText.paintFlags = holder.bd.arriveDmvTelText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 }
