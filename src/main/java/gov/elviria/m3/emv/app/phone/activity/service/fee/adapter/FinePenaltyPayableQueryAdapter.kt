@@ -104,30 +104,30 @@ class FinePenaltyPayableQueryAdapter(
             if (getItem(position).arriveDmvTel != null) ("(" + getItem(position).arriveDmvTel + ")") else ""
         // 處理單位電話連結
         holder.bd.arriveDmvTelText.setOnClickListener {
-            // Clicks within 500 ms are ignored. The handler re-reads the item at the position
-            // captured when the row was bound. With no phone number, nothing happens.
-            if (!ClickUtil.isFastDoubleClick(it, 500) && getItem(position).arriveDmvTel != null) {
+            // Clicks within 500 ms are ignored. The handler reads the item at the holder's
+            // current adapter position. With no phone number, nothing happens.
+            val pos = holder.adapterPosition
+            if (!ClickUtil.isFastDoubleClick(it, 500) && pos != RecyclerView.NO_POSITION && getItem(pos).arriveDmvTel != null) {
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:" + getItem(position).arriveDmvTel)
+                intent.data = Uri.parse("tel:" + getItem(pos).arriveDmvTel)
                 // Lets the dial screen start even when the view's context is not an Activity.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent)
             }
         }
         // 處理單位電話底線
-        holder.bd.arriveDmvTelText.paint?.apply {
-            // Assigning replaces every other flag on this paint rather than adding the underline
-            // to them.
-            flags = Paint.UNDERLINE_TEXT_FLAG
-        }
+        holder.bd.arriveDmvTelText.paintFlags = holder.bd.arriveDmvTelText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // checkbox, 先清除監聽再設定勾選狀態, 避免設定時觸發回呼
         holder.bd.checkBox.setOnCheckedChangeListener { _, _ ->
         }
         holder.bd.checkBox.isChecked = checkList[position]
-        // The position is fixed at bind time. A recycled holder gets a new listener on its next
-        // bind.
+        // The position is read from the holder when the box is toggled. A recycled holder gets a
+        // new listener on its next bind.
         holder.bd.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            itemCheckListener.onItemCheck(position, isChecked)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                itemCheckListener.onItemCheck(pos, isChecked)
+            }
         }
     }
 }
