@@ -97,8 +97,9 @@ class FuelFeeAdListAdapter(
         holder.bd.setAcctBtn.setOnClickListener {
             // Taps that ClickUtil judges a fast double click within 500 ms are dropped, so the
             // listener fires once per burst.
-            if (!ClickUtil.isFastDoubleClick(it, 500L)) {
-                itemClickListener.onItemClick(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION && !ClickUtil.isFastDoubleClick(it, 500L)) {
+                itemClickListener.onItemClick(getItem(currentPosition))
             }
         }
     }
