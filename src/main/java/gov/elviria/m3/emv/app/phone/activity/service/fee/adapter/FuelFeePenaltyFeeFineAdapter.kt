@@ -19,7 +19,9 @@ class FuelFeePenaltyFeeFineAdapter(
 ) : ListAdapter<FuelFeeFineDataVo, FuelFeePenaltyFeeFineAdapter.ViewHolder> (DiffCallback()) {
 
     // region ================ static ================
-    class ViewHolder(val bd: AdapterFfPenaltyFeeFineBinding) : RecyclerView.ViewHolder(bd.root)
+    class ViewHolder(val bd: AdapterFfPenaltyFeeFineBinding) : RecyclerView.ViewHolder(bd.root) {
+        val defaultRemarkColors = bd.remarkText.textColors
+    }
 
     class DiffCallback : DiffUtil.ItemCallback<FuelFeeFineDataVo>() {
         /**
@@ -75,6 +77,7 @@ class FuelFeePenaltyFeeFineAdapter(
             Html.fromHtml(getItem(position)?.remark ?: "")
         }
         holder.bd.remarkText.text = vilSubRules
+        holder.bd.remarkText.setTextColor(holder.defaultRemarkColors)
 
         // The colour is picked by plain substring checks on the raw remark. When both "red" and
         // "blue" appear, blue is applied last and wins.
