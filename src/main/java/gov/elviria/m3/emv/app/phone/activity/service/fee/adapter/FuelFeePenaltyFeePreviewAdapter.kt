@@ -17,7 +17,9 @@ import java.util.Locale
 class FuelFeePenaltyFeePreviewAdapter(val uiLocale: Locale) :
     ListAdapter<FuelFeeDataVo, FuelFeePenaltyFeePreviewAdapter.ViewHolder>(DiffCallback()) {
 
-    class ViewHolder(val bd: AdapterFfPenaltyFeePreviewBinding) : RecyclerView.ViewHolder(bd.root)
+    class ViewHolder(val bd: AdapterFfPenaltyFeePreviewBinding) : RecyclerView.ViewHolder(bd.root) {
+        val defaultRemarkColors = bd.remarkText.textColors
+    }
 
     class DiffCallback : DiffUtil.ItemCallback<FuelFeeDataVo>() {
         override fun areItemsTheSame(oldItem: FuelFeeDataVo, newItem: FuelFeeDataVo): Boolean {
@@ -75,6 +77,7 @@ class FuelFeePenaltyFeePreviewAdapter(val uiLocale: Locale) :
         } else {
             Html.fromHtml(getItem(position).note ?: "")
         }
+        holder.bd.remarkText.setTextColor(holder.defaultRemarkColors)
         getItem(position).note?.let {
             if (it.contains("color")) {
                 if (it.contains("red")) holder.bd.remarkText.setTextColor(
