@@ -17,7 +17,9 @@ import java.util.Locale
 class FuelFeePenaltyFeeQueryAdapter(val uiLocale: Locale, private val itemCheckListener: OnItemCheckListener) :
     ListAdapter<FuelFeeDataVo, FuelFeePenaltyFeeQueryAdapter.ViewHolder>(DiffCallback()) {
 
-    class ViewHolder(val bd: AdapterFfPenaltyFeeQueryBinding) : RecyclerView.ViewHolder(bd.root)
+    class ViewHolder(val bd: AdapterFfPenaltyFeeQueryBinding) : RecyclerView.ViewHolder(bd.root) {
+        val remarkDefaultColors = bd.remarkText.textColors
+    }
 
     class DiffCallback : DiffUtil.ItemCallback<FuelFeeDataVo>() {
         override fun areItemsTheSame(oldItem: FuelFeeDataVo, newItem: FuelFeeDataVo): Boolean {
@@ -60,7 +62,7 @@ class FuelFeePenaltyFeeQueryAdapter(val uiLocale: Locale, private val itemCheckL
         }
 
         // 車牌
-        if(getItem(position).plateNo!!.contains("-")) {
+        if(getItem(position).plateNo?.contains("-") == true) {
             val index = getItem(position).plateNo!!.indexOf("-")
             val str1 = getItem(position).plateNo!!.substring(0, index - 1)
             val str2 = getItem(position).plateNo!!.substring(index + 2)
@@ -84,6 +86,7 @@ class FuelFeePenaltyFeeQueryAdapter(val uiLocale: Locale, private val itemCheckL
         } else {
             Html.fromHtml(getItem(position).note ?: "")
         }
+        holder.bd.remarkText.setTextColor(holder.remarkDefaultColors)
         getItem(position).note?.let {
             if (it.contains("color")) {
                 if (it.contains("red")) holder.bd.remarkText.setTextColor(
