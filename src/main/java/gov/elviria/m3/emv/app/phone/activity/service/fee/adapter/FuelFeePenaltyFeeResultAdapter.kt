@@ -41,7 +41,7 @@ class FuelFeePenaltyFeeResultAdapter(val uiLocale: Locale) :
             else                      -> context?.getString(R.string.vehicle_type_trailer) ?: ""
         }
         // Mask the characters on both sides of the dash in the plate number
-        if (getItem(position).plateNo!!.contains("-")) {
+        if (getItem(position).plateNo?.contains("-") == true) {
             // Only the first dash is used, and one character is hidden on each side of it. For
             // example, "ABC-1234" gives pos 3, left "AB" and right "234", so it shows "AB*-*234".
             val punish = getItem(position).plateNo!!
