@@ -118,7 +118,7 @@ class HomeFragment : Fragment() {
                 // from a browser.
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data =
-                    Uri.parse("https:///assistant.example/Webhook/")
+                    Uri.parse("https://assistant.example/Webhook/")
                 startActivity(intent)
             }
         }
