@@ -111,7 +111,7 @@ class NewsContentFragment : Fragment() {
                 }
 
                 // 設定 webView 內容
-                mBd.webView.loadData("<?xml version=\"1.0\" encoding=\"UTF-8\" ?> <html><body> "+(news.content ?: "")+" </body></html>", "text/html", "UTF-8")
+                mBd.webView.loadDataWithBaseURL(null, "<?xml version=\"1.0\" encoding=\"UTF-8\" ?> <html><body> "+(news.content ?: "")+" </body></html>", "text/html", "UTF-8", null)
             } else {
                 // A null reply leaves the placeholder labels and empty title unchanged.
                 AlertUtil.showHint(activity as MainActivity, getString(R.string.network_error))
