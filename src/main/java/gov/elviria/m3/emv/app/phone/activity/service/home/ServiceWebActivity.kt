@@ -63,10 +63,12 @@ class ServiceWebActivity : BaseKTActivity() {
 
                 if (request?.url != null) {
                     val uri = request.url.toString() //請求中的URL
-                    // Any URL whose text contains "chatbot.service" loads inside this WebView.
+                    val host = request.url.host
+                    // Any URL whose host is "chatbot.service.example" or one of its subdomains loads inside this WebView.
                     // Every other link is held back and only opens in an external app after the
                     // user confirms.
-                    if (uri.contains("chatbot.service")) {
+                    if (host != null && (host.equals("chatbot.service.example", ignoreCase = true) ||
+                                host.endsWith(".chatbot.service.example", ignoreCase = true))) {
                         return false
                     } else {
                         //警告用戶是否要離開 APP，開啟瀏覽器瀏覽內容
