@@ -357,7 +357,7 @@ class SettingPaymentFragment() : Fragment() {
                     acctTxt.append(bank.acct.substring(12, bank.acct.length))
                 }else{
                     acctTxt.append(bank.acct.substring(0,6))
-                    for(i in 7 until bank.acct.length){
+                    for(i in 6 until bank.acct.length){
                         acctTxt.append("*")
                     }
                 }
