@@ -188,8 +188,9 @@ class CarMileInquiryFragment : Fragment() {
                     homeViewModel.intentPage.postValue(it)
                 }
             } else {
+                val act = activity as? MainActivity ?: return@postCarMileQuery
                 AlertUtil.showHint(
-                    activity as MainActivity, data?.errorMessage ?: getString(R.string.system_error)
+                    act, data?.errorMessage ?: act.getString(R.string.system_error)
                 )
             }
         }
