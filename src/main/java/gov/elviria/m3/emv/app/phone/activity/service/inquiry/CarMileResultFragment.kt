@@ -62,9 +62,11 @@ class CarMileResultFragment : Fragment() {
         val mileList = carMileResult.dataList
         if (mileList != null) {
             // Masks the plate using the first record. The characters on each side of '-' become
-            // '*', e.g. "ABC-1234" gives index 3 and "AB*-*234". This expects at least one record
-            // and at least one character before '-'.
-            if (mileList[0].plateNo.contains("-")) {
+            // '*', e.g. "ABC-1234" gives index 3 and "AB*-*234". With no record no plate is shown.
+            // This expects at least one character before '-'.
+            if (mileList.isEmpty()) {
+                // No record, so there is no plate to show.
+            } else if (mileList[0].plateNo.contains("-")) {
                 val index = mileList[0].plateNo.indexOf('-')
                 val part1 = mileList[0].plateNo.substring(0, index - 1)
                 val part2 = mileList[0].plateNo.substring(index + 2)
