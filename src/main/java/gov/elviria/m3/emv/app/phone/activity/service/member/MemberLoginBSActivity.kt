@@ -57,6 +57,7 @@ class MemberLoginBSActivity : BaseBottomSheetActivity() {
   private var page: String = ""
   private var idVisible: Boolean = true
   private var fidoIdVisible: Boolean = true
+  private var memberIdVisible: Boolean = true
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEvent(event: MessageEvent) {
@@ -115,12 +116,19 @@ class MemberLoginBSActivity : BaseBottomSheetActivity() {
     super.onStop()
   }
 
+  override fun onDestroy() {
+    tts?.stop()
+    tts?.shutdown()
+    tts = null
+    super.onDestroy()
+  }
+
   private fun createLanguageTTS() {
     if (tts == null) {
       tts =
           TextToSpeech(this) { status ->
             if (status == TextToSpeech.SUCCESS) {
-              if (tts!!.isLanguageAvailable(Locale.CHINESE) == TextToSpeech.LANG_COUNTRY_AVAILABLE) {
+              if (tts!!.isLanguageAvailable(Locale.CHINESE) >= TextToSpeech.LANG_AVAILABLE) {
                 tts!!.language = Locale.CHINESE
               }
               tts!!.setPitch(1f)
@@ -351,7 +359,7 @@ class MemberLoginBSActivity : BaseBottomSheetActivity() {
     }
 
     mBd.memberLayout.idEyeBtn.setImageResource(
-        if (idVisible) {
+        if (memberIdVisible) {
           R.drawable.ic_eye_visible
         } else {
           R.drawable.ic_eye_invisible
@@ -359,23 +367,23 @@ class MemberLoginBSActivity : BaseBottomSheetActivity() {
     )
     mBd.memberLayout.idEyeBtn.setOnClickListener { view ->
       if (!ClickUtil.isFastDoubleClick(view, 500)) {
-        idVisible = !idVisible
+        memberIdVisible = !memberIdVisible
         mBd.memberLayout.idEyeBtn.setImageResource(
-            if (idVisible) {
+            if (memberIdVisible) {
               R.drawable.ic_eye_visible
             } else {
               R.drawable.ic_eye_invisible
             }
         )
         mBd.memberLayout.idET.transformationMethod =
-            if (idVisible) {
+            if (memberIdVisible) {
               null
             } else {
               PasswordTransformationMethod.getInstance()
             }
         mBd.memberLayout.idET.setSelection(mBd.memberLayout.idET.text.length)
         mBd.memberLayout.idEyeBtn.contentDescription =
-            if (idVisible) {
+            if (memberIdVisible) {
               "顯示身分證字號文字，輕觸兩下隱藏文字。"
             } else {
               "隱藏身分證字號文字，輕觸兩下顯示文字。"
