@@ -46,6 +46,7 @@ class MemberLoginChangeFragment : Fragment() {
     private var selectBirth = ""
     private var idVisible = true // ID明碼密碼隱藏
     private var fidoIdVisible = true // fidoID明碼密碼隱藏
+    private var nonMemberIdVisible = true // 非會員ID明碼密碼隱藏
     private lateinit var loginViewModel: LoginViewModel
     private lateinit var homeViewModel: HomeViewModel
 
@@ -231,17 +232,17 @@ class MemberLoginChangeFragment : Fragment() {
             }
         }
 
-        mBd.nonMemberLayout.idEyeBtn.setImageResource(if (idVisible) R.drawable.ic_eye_visible else R.drawable.ic_eye_invisible)
+        mBd.nonMemberLayout.idEyeBtn.setImageResource(if (nonMemberIdVisible) R.drawable.ic_eye_visible else R.drawable.ic_eye_invisible)
         // 明碼密碼shift
         mBd.nonMemberLayout.idEyeBtn.setOnClickListener {
             if (!ClickUtil.isFastDoubleClick(it, 500L)) {
-                idVisible = !idVisible
+                nonMemberIdVisible = !nonMemberIdVisible
                 mBd.nonMemberLayout.idEyeBtn.setImageResource(
-                    if (idVisible) R.drawable.ic_eye_visible else R.drawable.ic_eye_invisible
+                    if (nonMemberIdVisible) R.drawable.ic_eye_visible else R.drawable.ic_eye_invisible
                 )
-                mBd.nonMemberLayout.idET.transformationMethod = if (idVisible) null else PasswordTransformationMethod.getInstance()
+                mBd.nonMemberLayout.idET.transformationMethod = if (nonMemberIdVisible) null else PasswordTransformationMethod.getInstance()
                 mBd.nonMemberLayout.idET.setSelection(mBd.nonMemberLayout.idET.text.length)
-                mBd.nonMemberLayout.idEyeBtn.contentDescription = if (idVisible) "顯示身分證字號文字，輕觸兩下隱藏文字。"
+                mBd.nonMemberLayout.idEyeBtn.contentDescription = if (nonMemberIdVisible) "顯示身分證字號文字，輕觸兩下隱藏文字。"
                 else "隱藏身分證字號文字，輕觸兩下顯示文字。"
             }
         }
@@ -472,7 +473,7 @@ class MemberLoginChangeFragment : Fragment() {
 
     private fun intentFidoVerify(spTicket: String) {
         try {
-            val spCustomData = "{\"page\":\"\",\"uid\":" + mBd.memberLayout.fidoIdET.text + "}"
+            val spCustomData = "{\"page\":\"\",\"uid\":\"" + mBd.memberLayout.fidoIdET.text + "\"}"
 
             val i = Intent()
             val schemeData =
