@@ -302,6 +302,7 @@ class PersonalCarInspApplyMainFragment : Fragment() {
             val dialog = AlertDialog.Builder(activity)
                 .setItems(items) { dialog, which ->
                     mBd.selectDateLayout.agentFactoryCityText.text = items[which]
+                    mBd.selectDateLayout.searchResultLayout.visibility = View.GONE
                     // The dialog index lines up with afCountries because items was mapped from it
                     // in the same order.
                     reqCityAgentFactory(afCountries[which].countryCode)
@@ -324,6 +325,7 @@ class PersonalCarInspApplyMainFragment : Fragment() {
                 val dialog = AlertDialog.Builder(activity)
                     .setItems(items) { dialog, which ->
                         mBd.selectDateLayout.agentFactoryNameText.text = items[which]
+                        mBd.selectDateLayout.searchResultLayout.visibility = View.GONE
                         // selectAFPos indexes afList. It is used by checkAFDate and the slot
                         // click, and it is only valid for the list shown in this dialog.
                         selectAFPos = which
@@ -456,6 +458,7 @@ class PersonalCarInspApplyMainFragment : Fragment() {
             headerMap,
             DialogUtil(requireActivity())
         ) {
+            mBd.selectDateLayout.searchResultLayout.visibility = View.GONE
             // A new list always restarts the selection at index 0, so selectAFPos stays inside
             // afList. A null or empty result clears the list instead.
             if (it != null && it.result.isNotEmpty()) {
