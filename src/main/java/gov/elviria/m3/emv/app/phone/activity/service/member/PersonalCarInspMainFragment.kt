@@ -89,6 +89,7 @@ class PersonalCarInspMainFragment : Fragment() {
         AuthHelper.setInputUid(fields)
 
         loginViewModel.postMemberCarInfo(fields, headers, DialogUtil(requireActivity())) { memberCarInfo ->
+            if (!isAdded || view == null) return@postMemberCarInfo
             if (memberCarInfo?.success == true) {
                 if (memberCarInfo.result != null) {
                     mBd.recyclerView.visibility = View.VISIBLE
