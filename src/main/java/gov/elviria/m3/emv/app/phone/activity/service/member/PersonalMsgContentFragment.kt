@@ -92,6 +92,7 @@ class PersonalMsgContentFragment : Fragment() {
             header,
             DialogUtil(requireActivity())
         ) { result ->
+            if (activity == null) return@postMemberMsgStatus
             if (result == null ) {
                 AlertUtil.showHint(activity as MainActivity,R.string.network_error)
                 return@postMemberMsgStatus
