@@ -275,6 +275,7 @@ class PersonalMsgListFragment : Fragment() {
                     // Removes the row by the position captured when the delete icon was tapped,
                     // and only after the server confirms.
                     adapter.delItem(position)
+                    reqMsgBox()
                 }
                 else {
                     if (!(it.errorCode ?: "").contains("AUTH"))
