@@ -71,11 +71,14 @@ class PersonalServiceMainFragment : Fragment() {
         homeViewModel.toolBarBg.postValue(toolbar)
 
         // A birthday that does not split on "-" into at least three parts, with numeric month and
-        // day, throws here. The exception is dropped, isBirthday stays false and no info stub is
-        // inflated.
+        // day, throws here. The exception is dropped, isBirthday stays false and the normal info
+        // stub is inflated.
         try {
             checkBirthday()
         } catch (e: Exception) {
+            if (!::infoView.isInitialized) {
+                infoView = mBd.infoNormalStub.inflate()
+            }
         }
         setClick()
         reqMemberArea()
@@ -161,10 +164,16 @@ class PersonalServiceMainFragment : Fragment() {
         mBd.fuelFeeRecordIcon.setOnClickListener(fuelFeeRecordListener)
         mBd.fuelFeeRecordText.setOnClickListener(fuelFeeRecordListener)
 
-        val penaltyRecordListener = OnClickListener {
-            val msgEvent = MessageEvent(MessageType.IntentPage)
-            msgEvent.title = "FineRecordFragment"
-            homeViewModel.intentPage.postValue(msgEvent)
+        val penaltyRecordListener = OnClickListener { v ->
+            if (!ClickUtil.isFastDoubleClick(
+                    v,
+                    500
+                )
+            ) {
+                val msgEvent = MessageEvent(MessageType.IntentPage)
+                msgEvent.title = "FineRecordFragment"
+                homeViewModel.intentPage.postValue(msgEvent)
+            }
         }
         // penaltyRecordListener
         mBd.penaltyRecordIcon.setOnClickListener(penaltyRecordListener)
@@ -264,7 +273,7 @@ class PersonalServiceMainFragment : Fragment() {
                     // keeps its own text.
                     if (!isBirthday) {
                         infoView.findViewById<TextView>(R.id.helloText).text =
-                            String.format(getString(R.string.personal_hello), memberAreaData.name)
+                            String.format(infoView.context.getString(R.string.personal_hello), memberAreaData.name)
                     }
                     // The alert shows only for an explicit false. A null addrInit hides it, just
                     // as a null licExpired hides the licence alert.
@@ -289,13 +298,15 @@ class PersonalServiceMainFragment : Fragment() {
                     if ((memberAreaData.errorCode ?: "").contains("AUTH")) {
                         logoutHint()
                     } else {
-                        AlertUtil.showHint(
-                            activity as MainActivity, R.string.network_error
-                        )
+                        activity?.let {
+                            AlertUtil.showHint(
+                                it as MainActivity, R.string.network_error
+                            )
+                        }
                     }
                 }
             } else {
-                AlertUtil.showHint(activity as MainActivity, R.string.network_error)
+                activity?.let { AlertUtil.showHint(it as MainActivity, R.string.network_error) }
             }
         }
     }
@@ -326,13 +337,15 @@ class PersonalServiceMainFragment : Fragment() {
                     if ((memberCarData.errorCode ?: "").contains("AUTH")) {
                         logoutHint()
                     } else {
-                        AlertUtil.showHint(
-                            activity as MainActivity, R.string.network_error
-                        )
+                        activity?.let {
+                            AlertUtil.showHint(
+                                it as MainActivity, R.string.network_error
+                            )
+                        }
                     }
                 }
             } else {
-                AlertUtil.showHint(activity as MainActivity, R.string.network_error)
+                activity?.let { AlertUtil.showHint(it as MainActivity, R.string.network_error) }
             }
         }
     }
