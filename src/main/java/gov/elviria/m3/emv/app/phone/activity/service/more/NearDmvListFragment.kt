@@ -80,9 +80,9 @@ class NearDmvListFragment : Fragment() {
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()) { results ->
 
-        var allAreGranted = true
+        var allAreGranted = results.isNotEmpty()
         // The grant is true only if every requested permission is granted; an empty result map
-        // also counts as granted.
+        // counts as not granted.
         for(b in results.values) {
             allAreGranted = allAreGranted && b
         }
