@@ -58,6 +58,7 @@ class TourBusInfoFragment : Fragment(), OnMapReadyCallback {
 
     private lateinit var mMap: GoogleMap
     private var isMapReady = false
+    private var pendingRecentInfo: RecentInfo? = null
 
     private lateinit var mNowLocation: Location
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -205,6 +206,14 @@ class TourBusInfoFragment : Fragment(), OnMapReadyCallback {
         mMap.setInfoWindowAdapter(CustomInfoWindowAdapter(activity as MainActivity))
 
         isMapReady = true
+        pendingRecentInfo?.let { info ->
+            pendingRecentInfo = null
+            try {
+                setMapIcon(info)
+                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(info.lat.toDouble(), info.lng.toDouble()), 15f))
+            } catch (e: Exception) {
+            }
+        }
     }
 
     private fun reqBusInfo() {
@@ -232,7 +241,9 @@ class TourBusInfoFragment : Fragment(), OnMapReadyCallback {
                     mBd.nowLocBtn.visibility = View.INVISIBLE
                     if (bus.code != null && bus.recentInfo != null) {
                         mBd.mapLayout.visibility = View.VISIBLE
-                        try {
+                        if (!isMapReady) {
+                            pendingRecentInfo = bus.recentInfo
+                        } else try {
                             setMapIcon(bus.recentInfo)
                             mMap.moveCamera(
                                 CameraUpdateFactory.newLatLngZoom(
@@ -377,7 +388,7 @@ class TourBusInfoFragment : Fragment(), OnMapReadyCallback {
         mBd.vehicleEYearText.text = if ((activity as MainActivity).uiLocale == Locale.TRADITIONAL_CHINESE)
             data.evaluationYear
         else
-            (Integer.parseInt(data.evaluationYear) + 1911).toString()
+            (data.evaluationYear.toIntOrNull()?.plus(1911)?.toString() ?: data.evaluationYear)
         mBd.vehicleCompanyEvaluationText.text = data.trpEvaluation
 
         setMultiDataText()
