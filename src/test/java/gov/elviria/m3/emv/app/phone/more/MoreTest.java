@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -94,7 +95,7 @@ public class MoreTest extends AppTest {
         tap(row(bd.recyclerView, 1).findViewById(R.id.locDistText));
         Intent map = shadowOf(main).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", map.getPackage());
-        assertTrue(map.getDataString().contains("士林監理站"));
+        assertTrue(Uri.decode(map.getDataString()).contains("士林監理站"));
 
         tap(bd.selectAreaView);
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(4); // Chiayi: no office

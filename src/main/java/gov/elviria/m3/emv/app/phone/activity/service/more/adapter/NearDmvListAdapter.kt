@@ -111,19 +111,22 @@ class NearDmvListAdapter constructor(
                 // Clearing is needed because views are recycled, otherwise a previous row's
                 // distance would remain.
                 holder.bd.locDistText.text = ""
+                holder.bd.locDistText.contentDescription = null
             }
         } else {
             holder.bd.locDistText.text = ""
+            holder.bd.locDistText.contentDescription = null
         }
 
-        holder.bd.locDistText.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        holder.bd.locDistText.paintFlags =
+            holder.bd.locDistText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // Navigation searches by address and station name. The coordinates only gate whether the
         // tap does anything.
         holder.bd.locDistText.setOnClickListener {
             if (!ClickUtil.isFastDoubleClick(it, 500)) {
                 if (mData[position].coordinates.isNotEmpty()) {
                     val gmmIntentUri =
-                        Uri.parse("geo:0,0?q=${mData[position].addr} ${mData[position].stationName}")
+                        Uri.parse("geo:0,0?q=" + Uri.encode("${mData[position].addr} ${mData[position].stationName}"))
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     mapIntent.setPackage("com.google.android.apps.maps")
                     context.startActivity(mapIntent)
@@ -133,7 +136,7 @@ class NearDmvListAdapter constructor(
         holder.bd.telText.text = mData[position].tel
         holder.bd.telText.contentDescription =
             ("連絡電話" + mData[position].tel) + "，輕觸兩下可以啟動手機撥打電話"
-        holder.bd.telText.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        holder.bd.telText.paintFlags = holder.bd.telText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         holder.bd.telText.setOnClickListener {
             if (!ClickUtil.isFastDoubleClick(it, 500)) {
                 listener.onTelClick(mData[position].tel)
