@@ -55,7 +55,6 @@ open class BaseStackControlActivity : BasePermissionActivity() {
             registerScreenCaptureCallback(executor, scCallback)
         } else {
             scm = ScreenShotManager.getInstance(this)
-            scm?.startScreenshotObserver()
             scm?.setOnScreenListener(object : ScreenShotManager.OnScreenShotListener {
                 override fun onFinish() {
                     AlertUtil.showHint(this@BaseStackControlActivity, R.string.screenshot_msg)
@@ -78,9 +77,16 @@ open class BaseStackControlActivity : BasePermissionActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            scm?.startScreenshotObserver()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        // On older versions the file observer runs from onStart until onPause.
+        // On older versions the file observer runs from onResume until onPause.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             scm?.stopScreenshotObserver()
         }
