@@ -10,7 +10,7 @@ open class DetectScActivity : BaseKTActivity() {
 
     override fun onStart() {
         super.onStart()
-        // The observer is started on every onStart and stopped in onPause; a detected screenshot
+        // The observer is started on every onStart and stopped in onStop; a detected screenshot
         // shows a hint.
         scm = ScreenShotManager.getInstance(this)
         scm?.startScreenshotObserver()
@@ -21,8 +21,8 @@ open class DetectScActivity : BaseKTActivity() {
         })
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         scm?.stopScreenshotObserver()
     }
 }
