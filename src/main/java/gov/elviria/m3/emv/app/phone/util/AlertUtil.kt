@@ -2,6 +2,7 @@ package gov.elviria.m3.emv.app.phone.util
 
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
@@ -14,6 +15,13 @@ import gov.elviria.m3.emv.app.phone.R
 public class AlertUtil {
     companion object {
         var isShow = false
+
+        /** The hint's window is removed when it is confirmed and when its activity is destroyed. */
+        private val resetOnClose = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) { isShow = false }
+        }
+
         @JvmStatic
         fun showHint(context: Context, hint: Int) {
             if (!isShow) {
@@ -27,6 +35,7 @@ public class AlertUtil {
                             false
                     }
                     .show()
+                    .window?.decorView?.addOnAttachStateChangeListener(resetOnClose)
             }
         }
 
@@ -43,6 +52,7 @@ public class AlertUtil {
                             false
                     }
                     .show()
+                    .window?.decorView?.addOnAttachStateChangeListener(resetOnClose)
             }
         }
     }
