@@ -44,7 +44,8 @@ class CalendarUtil {
 
         /**
          * If this app's calendar row is missing, it is created first and the method calls itself
-         * again so the event is added once checkAccount finds the new row.
+         * again so the event is added once checkAccount finds the new row. If the row still can't
+         * be found, nothing is added.
          */
         fun addCalendarEvent(a:Activity, date: Long, title: String, des: String, remind: Int, duration: Int, listener: OnFinishListener?) {
             val calendarId = checkAccount(a)
@@ -77,6 +78,9 @@ class CalendarUtil {
 
                 a.contentResolver.insert(calendarUri, value)
 
+                if (checkAccount(a) < 0) {
+                    return
+                }
                 addCalendarEvent(a, date, title, des, remind, duration, listener)
             } else {
                 val timeZone = TimeZone.getDefault()
