@@ -318,7 +318,7 @@ public class DatePickerFragment extends DialogFragment {
         } else if (selectYear == minYear && selectMonth == minMonth) {
             numberPicker3.setMinValue(minDate - 1);
             if (selectMonth == 2) {
-                numberPicker3.setMaxValue(28);
+                numberPicker3.setMaxValue(new java.util.GregorianCalendar().isLeapYear(selectYear + 1911) ? 28 : 27);
             } else if (selectMonth == 4 || selectMonth == 6 || selectMonth == 9 || selectMonth == 11) {
                 numberPicker3.setMaxValue(29);
             } else {
@@ -332,7 +332,7 @@ public class DatePickerFragment extends DialogFragment {
         } else {
             numberPicker3.setMinValue(0);
             if (selectMonth == 2) {
-                numberPicker3.setMaxValue(28);
+                numberPicker3.setMaxValue(new java.util.GregorianCalendar().isLeapYear(selectYear + 1911) ? 28 : 27);
             } else if (selectMonth == 4 || selectMonth == 6 || selectMonth == 9 || selectMonth == 11) {
                 numberPicker3.setMaxValue(29);
             } else {
