@@ -293,7 +293,7 @@ public class LocationUtil implements LocationListener {
             Address addr = listAddress.get(0);
             latLngToCity = addr.getAdminArea();
             if (latLngToCity == null) {
-                latLngToCity = addr.getSubAdminArea() + addr.getLocality();
+                latLngToCity = Objects.toString(addr.getSubAdminArea(), "") + Objects.toString(addr.getLocality(), "");
             }
             // Turns every 台 into 臺 so city names come out in one form.
             latLngToCity = latLngToCity.replace("台", "臺");
