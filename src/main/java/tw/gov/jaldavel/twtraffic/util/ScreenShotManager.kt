@@ -66,6 +66,7 @@ class ScreenShotManager private constructor(private val mCtx: Context) {
     fun stopScreenshotObserver() {
         mInternalObserver?.let { mCtx.contentResolver.unregisterContentObserver(it) }
         mExternalObserver?.let { mCtx.contentResolver.unregisterContentObserver(it) }
+        mHandlerThread?.quitSafely()
     }
 
     class MediaContentObserver(private val scr : ScreenShotManager,
