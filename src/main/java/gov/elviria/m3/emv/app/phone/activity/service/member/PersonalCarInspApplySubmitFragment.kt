@@ -95,7 +95,7 @@ class PersonalCarInspApplySubmitFragment : Fragment() {
 
         mBd.factoryNameText.text = inspData.factoryName//檢驗站名稱
         mBd.factoryAddrText.text = "(${inspData.factoryAddr})"//檢驗站地址
-        mBd.factoryAddrText.paint?.flags = Paint.UNDERLINE_TEXT_FLAG//加上底線
+        mBd.factoryAddrText.paintFlags = mBd.factoryAddrText.paintFlags or Paint.UNDERLINE_TEXT_FLAG//加上底線
 
         // 開啟檢驗站線上導航
         mBd.factoryAddrText.setOnClickListener {
