@@ -344,7 +344,7 @@ class ExamRegistrationFragment : Fragment(), LifecycleOwner {
             if (rdSecData != null) {
                 // The station address is sent as a geo query, and setPackage limits the intent to
                 // the Google Maps app.
-                val gmmIntentUri = Uri.parse("geo:0,0?q=" + rdSecData!!.dmvAddr)
+                val gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(rdSecData!!.dmvAddr))
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                 mapIntent.setPackage("com.google.android.apps.maps")
                 startActivity(mapIntent)

@@ -113,7 +113,7 @@ class ExamSignUpFragment : Fragment() {
         //觸發地址事件
         mBd.dmvAddrText.setOnClickListener {
             // Map point based on address
-            val location = Uri.parse("geo:0,0?q=${data.dmvAddr}")
+            val location = Uri.parse("geo:0,0?q=" + Uri.encode(data.dmvAddr))
             val mapIntent = Intent(Intent.ACTION_VIEW, location)
             mapIntent.setPackage("com.google.android.apps.maps")
             startActivity(mapIntent)

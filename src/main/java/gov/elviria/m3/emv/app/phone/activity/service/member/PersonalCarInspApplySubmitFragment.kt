@@ -102,7 +102,7 @@ class PersonalCarInspApplySubmitFragment : Fragment() {
             if(!ClickUtil.isFastDoubleClick(it, 500)) {
                 // An empty address makes the click do nothing.
                 if(inspData.factoryAddr.isNotEmpty()) {
-                    val uri = "geo:0,0?q=${inspData.factoryAddr}"
+                    val uri = "geo:0,0?q=" + Uri.encode(inspData.factoryAddr)
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(uri)
                     // Restricting the intent to the Google Maps package sends the geo query

@@ -34,7 +34,7 @@ class ExamInquiryAdapter(val data: MutableList<RegisterInfo>, val context: Conte
         holder.bd.dmvAddrText.setOnClickListener {
             // geo:0,0 with a q parameter asks the map to search the address text instead of fixed
             // coordinates. The intent is pinned to the Google Maps package.
-            val uri = Uri.parse("geo:0,0?q=" + data.get(position).dmvAddr)
+            val uri = Uri.parse("geo:0,0?q=" + Uri.encode(data.get(position).dmvAddr))
             val mapIntent = Intent(Intent.ACTION_VIEW, uri)
             mapIntent.setPackage("com.google.android.apps.maps") // Set the package to use a specific map app
             context.startActivity(mapIntent)

@@ -84,7 +84,7 @@ class PersonalCarInspStatusAdapter(val uiLocale: Locale,
         holder.bd.factoryAddrText.setOnClickListener {
             if (item.examAddr.isNotEmpty()) {
                 // The 0,0 coordinates let the q text decide the location.
-                val gmmIntentUri = Uri.parse("geo:0,0?q=" + item.examAddr)
+                val gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(item.examAddr))
                 val mapIntent = Intent(Intent.ACTION_VIEW)
                 mapIntent.data = gmmIntentUri
                 mapIntent.setPackage("com.google.android.apps.maps")
