@@ -957,12 +957,14 @@ class FinePenaltyMainFragment : Fragment() {
     }
 
     private fun saveAcctInfo() {
-        // This expects bankList to be loaded and to contain selectBankCode. Otherwise filter()[0]
-        // throws.
-        val selectBank = bankList!!.filter { it.key == selectBankCode }[0]
+        // The bankList entry whose key is selectBankCode, or the shown bank fields when the list
+        // has not come or holds no such key.
+        val selectBank = bankList?.firstOrNull { it.key == selectBankCode }
         // Bank is built as (code, account, display code, full value). The display code is the part
         // of the value before the first "-".
-        val bankInfo = Bank(selectBank.key, mBd.payablePaymentLayout.acctInputLayout.bankAcctET.text.toString(), selectBank.value.split("-")[0], selectBank.value)
+        val bankInfo = Bank(selectBank?.key ?: selectBankCode, mBd.payablePaymentLayout.acctInputLayout.bankAcctET.text.toString(),
+            selectBank?.value?.split("-")?.get(0) ?: mBd.payablePaymentLayout.acctInputLayout.bankInstText.text.toString(),
+            selectBank?.value ?: mBd.payablePaymentLayout.acctInputLayout.bankInstNameText.text.toString())
         SpUtil.getEncInstance((activity as MainActivity)).setStr("SPKEY_SETTING_ACCT_INFO", Gson().toJson(bankInfo))
         showInputPreview("acct")
     }
