@@ -51,8 +51,7 @@ class FuelFeePenaltyFeeFineAdapter(
             "3", "M" -> context?.getString(R.string.vehicle_type_motor_2) ?: ""
             else -> context?.getString(R.string.vehicle_type_trailer) ?: ""
         }
-        // plateNo must be non-null here, because !! throws otherwise.
-        if (getItem(position).plateNo!!.contains("-")){
+        if (getItem(position).plateNo?.contains("-") == true){
             val hyphenIndex = getItem(position).plateNo!!.indexOf("-")
 
             // mask the characters next to the hyphen
