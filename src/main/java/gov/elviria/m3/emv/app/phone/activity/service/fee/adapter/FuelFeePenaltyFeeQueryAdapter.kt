@@ -103,7 +103,10 @@ class FuelFeePenaltyFeeQueryAdapter(val uiLocale: Locale, private val itemCheckL
         holder.bd.checkBox.setOnCheckedChangeListener { _, _ -> }
         holder.bd.checkBox.isChecked = checkList[position]
         holder.bd.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            itemCheckListener.onItemCheck(position, isChecked)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                itemCheckListener.onItemCheck(pos, isChecked)
+            }
         }
     }
 }
