@@ -26,7 +26,7 @@ class ServiceWebActivity : BaseKTActivity() {
         setInsetsPadding()
 
         initWebView()
-        mBd.webView.loadUrl("https:///chatbot.service.example/Webhook")
+        mBd.webView.loadUrl("https://chatbot.service.example/Webhook")
 
         //關閉按鈕
         mBd.closeBtn.setOnClickListener{
