@@ -115,7 +115,7 @@ class FuelFeeBillHintFragment : Fragment() {
 
         // Only strings starting with "http" (which includes "https") are opened, and only after
         // the user confirms. Any value other than a link or "ok" is ignored.
-        if (data.startsWith("http")) {
+        if (data.startsWith("http")) activity?.runOnUiThread {
             AlertDialog.Builder(activity)
                 .setTitle(R.string.alert_msg)
                 .setMessage(String.format(getString(R.string.alert_open_link), data))
