@@ -123,9 +123,9 @@ class PersonalMsgListFragment : Fragment() {
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        var granted = true
+        var granted = result.isNotEmpty()
         // Both calendar permissions must be granted. A single false entry blocks the dialog, and
-        // an empty result map leaves granted true.
+        // an empty result map (an interrupted request) counts as not granted.
         for (item in result.entries) {
             if (!item.value)
                 granted = false

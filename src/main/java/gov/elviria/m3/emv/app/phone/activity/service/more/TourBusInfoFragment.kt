@@ -161,7 +161,7 @@ class TourBusInfoFragment : Fragment(), OnMapReadyCallback {
 
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            var isAllGranted = true
+            var isAllGranted = result.isNotEmpty()
             for (isGranted in result.entries)
                 if (!isGranted.value)
                     isAllGranted = false
