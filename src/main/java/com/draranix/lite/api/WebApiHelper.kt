@@ -3,6 +3,7 @@ package com.draranix.lite.api
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
 import com.android.volley.NetworkResponse
@@ -107,7 +108,7 @@ object WebApiHelper {
         fun sendAC(ctx: Context) = enqueue(queue(ctx))
 
         private fun enqueue(queue: RequestQueue) {
-            if (ILog.isLoggable(3)) ILog.i(TAG, "[send] $url")
+            if (ILog.isLoggable(Log.DEBUG)) ILog.i(TAG, "[send] $url")
             response?.start()
             queue.add(this)
         }

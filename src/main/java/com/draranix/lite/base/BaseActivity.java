@@ -164,13 +164,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setStatusBarColor(int color, boolean dark) {
         Window win = getWindow();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // dark only ORs in the light-status-bar flag; passing false never clears a flag set
             // earlier.
             if (dark) {
                 View decorView = getWindow().getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     final WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
                     if (controller != null)
                         controller.setAppearanceLightStatusBars(dark);

@@ -29,7 +29,7 @@ class PermissionUtil(private val activity: Activity, private val callback: Permi
      */
     fun checkPermission(permissions: List<String>): Boolean {
         // Below API 23, permissions are granted at install, so callbacks fire at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             var allPermGranted = true
             if (permissions.isNotEmpty()) {
                 val currentPermissions: MutableList<String> = ArrayList<String>()
@@ -143,7 +143,7 @@ class PermissionUtil(private val activity: Activity, private val callback: Permi
             // A null context counts as not granted.
             if (c == null) return false
 
-            return Build.VERSION.SDK_INT < 23 ||
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                     ContextCompat.checkSelfPermission(c, permission) ==
                     PackageManager.PERMISSION_GRANTED
 
@@ -152,7 +152,7 @@ class PermissionUtil(private val activity: Activity, private val callback: Permi
         @JvmStatic
         fun hasPermission(c: Context, permissions: List<String>): Boolean {
             // An empty list counts as granted.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (s in permissions) {
                     if (ContextCompat.checkSelfPermission(c, s) !=
                         PackageManager.PERMISSION_GRANTED

@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
+import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -55,10 +56,10 @@ class StartActivity : BaseKTActivity() {
 
     private fun askRead() {
         // On API 34 and above no read permission is requested and startup continues at once.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             init()
         } else {
-            if (Build.VERSION.SDK_INT == 33) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 activityResultLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
             } else {
                 activityResultLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -230,7 +231,7 @@ class StartActivity : BaseKTActivity() {
         val cm = context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val ni = cm.activeNetworkInfo
         val test = ni != null && ni.isConnected
-        if (!test && ILog.isLoggable(3)) ILog.i(
+        if (!test && ILog.isLoggable(Log.DEBUG)) ILog.i(
             BaseActivity.LOG_TAG, "[checkNetwork] " + if (ni != null) (ni.typeName + ":" + ni.isConnected) else "(null)"
         )
         return test

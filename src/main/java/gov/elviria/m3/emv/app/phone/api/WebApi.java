@@ -2,6 +2,7 @@ package gov.elviria.m3.emv.app.phone.api;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.gson.GsonBuilder;
 import com.draranix.fcm.FcmHelper;
@@ -90,11 +91,11 @@ public class WebApi {
             WebApiHelper.GsonRequest<NewRegisterTokenResult> request =
                     new WebApiHelper.GsonRequest<>(REGISTER_FCM_TKN, NewRegisterTokenResult.class, result -> {
                         try {
-                            if (ILog.isLoggable(3)) {
+                            if (ILog.isLoggable(Log.DEBUG)) {
                                 ILog.i(LOG_TAG, "[addToken] status=" + result.status);
                             }
                             if (API_RESULT_SUCCESS_CODE.equals(result.status)) {
-                                if (ILog.isLoggable(3)) {
+                                if (ILog.isLoggable(Log.DEBUG)) {
                                     ILog.i(LOG_TAG, "[addToken] authCode received");
                                 }
                                 FcmHelper.registerTokenOK(ctx, result.authCode);
@@ -108,7 +109,7 @@ public class WebApi {
             WebApiHelper.GsonRequest<BaseRegisterTokenResult> request =
                     new WebApiHelper.GsonRequest<>(MODIFY_FCM_TKN, BaseRegisterTokenResult.class, result -> {
                         try {
-                            if (ILog.isLoggable(3)) {
+                            if (ILog.isLoggable(Log.DEBUG)) {
                                 ILog.i(LOG_TAG, "[updateToken] status=" + result.status);
                             }
                             if (API_RESULT_SUCCESS_CODE.equals(result.status)) {
