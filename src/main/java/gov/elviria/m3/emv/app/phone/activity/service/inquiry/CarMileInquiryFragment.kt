@@ -188,7 +188,7 @@ class CarMileInquiryFragment : Fragment() {
                     homeViewModel.intentPage.postValue(it)
                 }
             } else {
-                val act = activity as? MainActivity ?: return@postCarMileQuery
+                val act = activity ?: return@postCarMileQuery
                 AlertUtil.showHint(
                     act, data?.errorMessage ?: act.getString(R.string.system_error)
                 )

@@ -300,13 +300,13 @@ class PersonalServiceMainFragment : Fragment() {
                     } else {
                         activity?.let {
                             AlertUtil.showHint(
-                                it as MainActivity, R.string.network_error
+                                it, R.string.network_error
                             )
                         }
                     }
                 }
             } else {
-                activity?.let { AlertUtil.showHint(it as MainActivity, R.string.network_error) }
+                activity?.let { AlertUtil.showHint(it, R.string.network_error) }
             }
         }
     }
@@ -339,13 +339,13 @@ class PersonalServiceMainFragment : Fragment() {
                     } else {
                         activity?.let {
                             AlertUtil.showHint(
-                                it as MainActivity, R.string.network_error
+                                it, R.string.network_error
                             )
                         }
                     }
                 }
             } else {
-                activity?.let { AlertUtil.showHint(it as MainActivity, R.string.network_error) }
+                activity?.let { AlertUtil.showHint(it, R.string.network_error) }
             }
         }
     }
