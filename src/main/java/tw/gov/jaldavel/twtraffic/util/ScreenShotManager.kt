@@ -20,7 +20,6 @@ class ScreenShotManager private constructor(private val mCtx: Context) {
 
     private var mInternalObserver: ContentObserver? = null
     private var mExternalObserver: ContentObserver? = null
-    private val scr = this
     var mListener: OnScreenShotListener? = null
     var mHandlerThread: HandlerThread? = null
     var mHandler: Handler? = null
@@ -46,8 +45,8 @@ class ScreenShotManager private constructor(private val mCtx: Context) {
         // rather than the main thread.
         mHandler = Handler(mHandlerThread!!.looper)
 
-        mInternalObserver = MediaContentObserver(scr, MediaStore.Images.Media.INTERNAL_CONTENT_URI, mHandler)
-        mExternalObserver = MediaContentObserver(scr, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mHandler)
+        mInternalObserver = MediaContentObserver(this, MediaStore.Images.Media.INTERNAL_CONTENT_URI, mHandler)
+        mExternalObserver = MediaContentObserver(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mHandler)
 
         // On Android Q and later, changes to item URIs below the collection URI are also
         // delivered.

@@ -230,11 +230,11 @@ class StartActivity : BaseKTActivity() {
     private fun checkNetwork(context: Context): Boolean {
         val cm = context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val ni = cm.activeNetworkInfo
-        val test = ni != null && ni.isConnected
-        if (!test && ILog.isLoggable(Log.DEBUG)) ILog.i(
+        val connected = ni != null && ni.isConnected
+        if (!connected && ILog.isLoggable(Log.DEBUG)) ILog.i(
             BaseActivity.LOG_TAG, "[checkNetwork] " + if (ni != null) (ni.typeName + ":" + ni.isConnected) else "(null)"
         )
-        return test
+        return connected
     }
 
     private fun reqRemoteBackupState() {
