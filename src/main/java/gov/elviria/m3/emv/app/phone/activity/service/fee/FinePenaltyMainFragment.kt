@@ -421,7 +421,7 @@ class FinePenaltyMainFragment : Fragment() {
                 showFineInfo()
             } else {
                 showHint(activity as MainActivity, R.string.network_error)
-                showFinePenaltyNoData()
+                if (startIndex == 0) showFinePenaltyNoData() else mBd.payableQueryLayout.moreBtn.visibility = View.GONE
             }
         }
     }
@@ -510,7 +510,7 @@ class FinePenaltyMainFragment : Fragment() {
                 showNPFineInfo()
             } else {
                 showHint(activity as MainActivity, R.string.network_error)
-                showFineNotPayableNoData()
+                if (startIndex == 0) showFineNotPayableNoData() else mBd.notPayableLayout.moreBtn.visibility = View.GONE
             }
         }
     }
