@@ -1155,6 +1155,8 @@ class FinePenaltyMainFragment : Fragment() {
             orientation = RecyclerView.VERTICAL
         }
         mBd.payableResultLayout.recyclerView.layoutManager = layoutManager
+        mBd.payableResultLayout.recyclerView.visibility = View.VISIBLE
+        mBd.payableResultLayout.errorLayout.visibility = View.GONE
         val adapter = FinePenaltyPayableResultAdapter((activity as MainActivity).uiLocale)
         mBd.payableResultLayout.recyclerView.adapter = adapter
         adapter.submitList(fuelFeeDataVoList)
