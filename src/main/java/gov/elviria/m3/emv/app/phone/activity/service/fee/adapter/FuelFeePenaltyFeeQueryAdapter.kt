@@ -18,7 +18,7 @@ class FuelFeePenaltyFeeQueryAdapter(val uiLocale: Locale, private val itemCheckL
     ListAdapter<FuelFeeDataVo, FuelFeePenaltyFeeQueryAdapter.ViewHolder>(DiffCallback()) {
 
     class ViewHolder(val bd: AdapterFfPenaltyFeeQueryBinding) : RecyclerView.ViewHolder(bd.root) {
-        val remarkDefaultColors = bd.remarkText.textColors
+        val defaultRemarkColors = bd.remarkText.textColors
     }
 
     class DiffCallback : DiffUtil.ItemCallback<FuelFeeDataVo>() {
@@ -86,7 +86,7 @@ class FuelFeePenaltyFeeQueryAdapter(val uiLocale: Locale, private val itemCheckL
         } else {
             Html.fromHtml(getItem(position).note ?: "")
         }
-        holder.bd.remarkText.setTextColor(holder.remarkDefaultColors)
+        holder.bd.remarkText.setTextColor(holder.defaultRemarkColors)
         getItem(position).note?.let {
             if (it.contains("color")) {
                 if (it.contains("red")) holder.bd.remarkText.setTextColor(
