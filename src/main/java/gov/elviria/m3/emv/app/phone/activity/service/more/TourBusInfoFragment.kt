@@ -208,11 +208,21 @@ class TourBusInfoFragment : Fragment(), OnMapReadyCallback {
         isMapReady = true
         pendingRecentInfo?.let { info ->
             pendingRecentInfo = null
-            try {
-                setMapIcon(info)
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(info.lat.toDouble(), info.lng.toDouble()), 15f))
-            } catch (e: Exception) {
-            }
+            showBusOnMap(info)
+        }
+    }
+
+    /** Marks the bus and centres the map on it; a failure leaves the map as it is. */
+    private fun showBusOnMap(info: RecentInfo) {
+        try {
+            setMapIcon(info)
+            mMap.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(
+                    LatLng(info.lat.toDouble(), info.lng.toDouble()),
+                    15f
+                )
+            )
+        } catch (e: Exception) {
         }
     }
 
@@ -243,15 +253,8 @@ class TourBusInfoFragment : Fragment(), OnMapReadyCallback {
                         mBd.mapLayout.visibility = View.VISIBLE
                         if (!isMapReady) {
                             pendingRecentInfo = bus.recentInfo
-                        } else try {
-                            setMapIcon(bus.recentInfo)
-                            mMap.moveCamera(
-                                CameraUpdateFactory.newLatLngZoom(
-                                    LatLng(bus.recentInfo.lat.toDouble(), bus.recentInfo.lng.toDouble()),
-                                    15f
-                                )
-                            )
-                        } catch (e: Exception) {
+                        } else {
+                            showBusOnMap(bus.recentInfo)
                         }
                     }
                 }
