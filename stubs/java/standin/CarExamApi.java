@@ -176,10 +176,10 @@ public final class CarExamApi {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The slots the app offers: no Sundays; a Saturday at a Saturday factory is morning only; nights need night service. */
+    /** The slots the app offers: no Sundays; a Saturday only at a Saturday factory, morning only; nights need night service. */
     private static boolean open(JsonObject f, LocalDate d, int type) {
         if (type < 1 || type > 3 || d.getDayOfWeek() == DayOfWeek.SUNDAY) return false;
-        if (d.getDayOfWeek() == DayOfWeek.SATURDAY && "Y".equals(Call.str(f, "isSatCheck"))) return type == 1;
+        if (d.getDayOfWeek() == DayOfWeek.SATURDAY) return type == 1 && "Y".equals(Call.str(f, "isSatCheck"));
         return type != 3 || "Y".equals(Call.str(f, "isNightCheck"));
     }
 

@@ -127,6 +127,8 @@ public class CarInspTest extends MemberPages {
 
         List<String> weekdaysOnly = slots(TAIPEI, 1);
         assertFalse(String.join(",", weekdaysOnly).contains("晚上"));
+        assertTrue(weekdaysOnly.stream().noneMatch(slot ->   // no Saturdays at a factory without Saturday service
+                LocalDate.parse(slot.substring(0, 10)).getDayOfWeek() == DayOfWeek.SATURDAY));
         tap(apply.selectDateLayout.inspDateText); // the picker opens on tomorrow, its held date, and reaches the last day
         FragmentManager fm = page(PersonalCarInspApplyMainFragment.class).getChildFragmentManager();
         NumberPicker years = fm.findFragmentByTag("date picker").requireView().findViewById(R.id.year_picker);

@@ -416,12 +416,12 @@ class PersonalCarInspApplyMainFragment : Fragment() {
             val cal = getInstance()
             cal.time = d
             // Sundays get no slots. When the factory accepts Saturdays, a Saturday gets a morning
-            // slot only. When it doesn't, a Saturday is treated like any weekday.
-            if (cal[Calendar.DAY_OF_WEEK] != Calendar.SUNDAY) {   // 僅星期日不開放預約
+            // slot only. When it doesn't, a Saturday gets none.
+            if (cal[Calendar.DAY_OF_WEEK] != Calendar.SUNDAY) {   // 星期日不開放預約
                 val date = simpleDateFormat.format(d)
-                if (isSatCheck && cal[Calendar.DAY_OF_WEEK] == Calendar.SATURDAY) { // 星期六
+                if (cal[Calendar.DAY_OF_WEEK] == Calendar.SATURDAY) { // 星期六
                     val tAM = "$date-上午"
-                    inspList.add(tAM)
+                    if (isSatCheck) inspList.add(tAM)
                 } else {
                     // Weekdays get morning and afternoon, plus an evening slot only when the
                     // factory's isNightCheck is "Y".
