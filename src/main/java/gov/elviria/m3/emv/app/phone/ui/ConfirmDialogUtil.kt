@@ -28,13 +28,19 @@ public class ConfirmDialogUtil(
    */
     val title: String = "提醒",
     val msg: String = "",
-    val mListener: ConfirmDialogListener
+    // null only in the copy that the system re-creates after a rotation; that copy closes (onCreate)
+    val mListener: ConfirmDialogListener? = null
 ) : DialogFragment() {
 
     interface ConfirmDialogListener {
         fun onDialogPositiveClick()
 
         fun onDialogNegativeClick()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (mListener == null) dismiss()
     }
 
     override fun onStart() {
@@ -68,7 +74,7 @@ public class ConfirmDialogUtil(
         if (mType == DIALOG_TYPE_MEMBER_LOGIN_MSG_CONFIRM) {
             rootView = inflater.inflate(R.layout.dialog_type_member_login_msg_confirm, container, false)
             rootView.findViewById<View>(R.id.confirmBtn).setOnClickListener {
-                mListener.onDialogPositiveClick()
+                mListener?.onDialogPositiveClick()
                 dismiss()
             }
             (rootView.findViewById<View>(R.id.title) as TextView).text = title

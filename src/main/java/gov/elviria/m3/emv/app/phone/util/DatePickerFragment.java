@@ -49,6 +49,10 @@ public class DatePickerFragment extends DialogFragment {
     NumberPicker numberPicker2;
     NumberPicker numberPicker3;
 
+    /** For the system, which re-creates a shown picker after a rotation; that copy has no listener and closes. */
+    public DatePickerFragment() {
+    }
+
     public DatePickerFragment(Locale locale, int selectYear, int selectMonth, int selectDate,
                               int minYear, int minMonth, int minDate,
                               int maxYear, int maxMonth, int maxDate,
@@ -117,6 +121,12 @@ public class DatePickerFragment extends DialogFragment {
         this.dateSetListener = dateSetListener;
 
         this.mTitle = title;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (dateSetListener == null) dismiss();
     }
 
     @Override

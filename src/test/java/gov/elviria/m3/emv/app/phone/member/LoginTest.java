@@ -108,6 +108,20 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void aRotationClosesThePickerAndTheMemberNoticeThatLostTheirListeners() {
+        MainActivity main = startMain();
+        MemberLoginBSActivity login = openLoginGate(main, "SettingMenuFragment");
+        tap(sheet(login).nonMemberLayout.birthText);
+        login.recreate(); // the system makes each shown dialog anew, without its listener
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        drawer(main, R.id.menu_fine_record_text); // not signed in: the member-login notice
+        main.recreate();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void mobileIdLoginThroughTheOtherApp() throws Exception {
         MainActivity main = startMain();
         MobileIdApp.install(app());
